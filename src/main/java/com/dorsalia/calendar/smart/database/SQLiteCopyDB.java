@@ -33,7 +33,7 @@ public class SQLiteCopyDB extends SQLiteOpenHelper {
         super(context, CALENDAR_DB_NAME, null, DATABASE_VERSION);
         this.mycontext = context;
         if (android.os.Build.VERSION.SDK_INT > 26) {
-            this.DB_PATH = context.getDatabasePath(CALENDAR_DB_NAME).getPath();
+            this.DB_PATH = context.getDatabasePath(CALENDAR_DB_NAME).getParent() + "/";
         } else {
             this.DB_PATH = "/data/data/" + context.getApplicationContext().getPackageName() + "/databases/";
         }
@@ -82,7 +82,7 @@ public class SQLiteCopyDB extends SQLiteOpenHelper {
             // Path to the just created empty database
             Log.i("DB", "outfilename : " + DB_PATH + CALENDAR_DB_NAME);
 
-            dbpath = "/data/data/" + mycontext.getApplicationContext().getPackageName() + "/databases/" + CALENDAR_DB_NAME;
+            dbpath = DB_PATH + CALENDAR_DB_NAME;
             // Open the empty database as the output stream
             OutputStream myoutput = new FileOutputStream(dbpath);
             Log.i("DB", "myoutput : " + dbpath);
