@@ -217,6 +217,7 @@ public class AddEventActivity extends AppCompatActivity {
         }
 
         if (mNewNote) {
+            mViewModel.mLiveNote.setValue(null); // the shared view model may still hold the last event opened
             mChecked = false;
             mNoteCreationDate = new Date();
             mNoteColorId = ColorHelper.getRandomColor(this);

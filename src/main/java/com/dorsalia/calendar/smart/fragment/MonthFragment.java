@@ -252,9 +252,9 @@ public class MonthFragment extends Fragment implements OnDateSelectedListener, O
   private void refreshNoteAtBottom() {
     Calendar calendar = Calendar.getInstance();
     CalendarDay date = widget.getCurrentDate();
-    // CalendarDay months are one-based here and are shifted to Calendar's zero-based month.
-    calendar.set(date.getYear(), date.getMonth() - 1, date.getDay());
-    int thisMonth = calendar.get(Calendar.MONTH) + 2;
+    // CalendarDay months are zero-based like Calendar's; thisMonth is one-based like the note's MM.
+    calendar.set(date.getYear(), date.getMonth(), date.getDay());
+    int thisMonth = calendar.get(Calendar.MONTH) + 1;
     int thisYear = calendar.get(Calendar.YEAR);
 
     // The list is hidden by default and shown only when at least one note matched.
@@ -323,9 +323,9 @@ public class MonthFragment extends Fragment implements OnDateSelectedListener, O
     if (spinner_year != null) {
       for (int i = 0; i < year_array.size(); i++) {
         if (year_array.get(i).equals(current_year)) {
-          // This is set before setSelection because setSelection fires the year spinner listener.
-          // updatecalenderspinner calls goYear only while this is false.
-          flag_month_change = true;
+          // Set before setSelection only when the position changes, as only then the year
+          // spinner listener fires; updatecalenderspinner swallows that callback (no goYear).
+          if (spinner_year.getSelectedItemPosition() != i) flag_month_change = true;
           spinner_year.setSelection(i);
         }
       }
@@ -447,31 +447,8 @@ public class MonthFragment extends Fragment implements OnDateSelectedListener, O
     final Calendar instance = Calendar.getInstance();
     for (int i = 0; i < holiday_list.size(); i++) {
       try {
-        if (selecttt == 1) {
-          // "1-yyyy" would also match November dates, so those are skipped
-          if (!holiday_list.get(i).date.contains("11")) {
-
-            // Holiday dates are dd-MM-yyyy, so the key "3-2024" for March 2024 matches
-            // "15-03-2024".
-            if (holiday_list.get(i).date.contains(selecttt + "-" + current_year)) {
-              if (selecttt == 1) {
-                if (!holiday_list.get(i).date.contains("11")) {
-                  instance.setTime(FORMATTER.parse(holiday_list.get(i).date));
-                  dates.add(CalendarDay.from(instance));
-                  View view = getLayoutInflater().inflate(R.layout.item_holiday_month, insert_fest_layout, false);
-                  TextView textView = view.findViewById(R.id.txt_fest);
-                  TextView textView1 = view.findViewById(R.id.txt_fest_date);
-                  textView.setText(holiday_list.get(i).fest);
-                  textView1.setText(holiday_list.get(i).date);
-                  insert_fest_layout.addView(view);
-
-                }
-              }
-            }
-
-          }
-        } else {
-          if (holiday_list.get(i).date.contains(selecttt + "-" + current_year)) {
+          // Holiday dates are dd-MM-yyyy; the zero-padded key "03-2024" matches only March 2024.
+          if (holiday_list.get(i).date.contains(String.format("%02d-%s", selecttt, current_year))) {
             instance.setTime(FORMATTER.parse(holiday_list.get(i).date));
             dates.add(CalendarDay.from(instance));
             View view = getLayoutInflater().inflate(R.layout.item_holiday_month, insert_fest_layout, false);
@@ -480,7 +457,7 @@ public class MonthFragment extends Fragment implements OnDateSelectedListener, O
             textView.setText(holiday_list.get(i).fest);
             textView1.setText(holiday_list.get(i).date);
             insert_fest_layout.addView(view);
-            // Only rows added in this branch open the detail screen. It receives the row's own
+            // Each row opens the detail screen. It receives the row's own
             // name and date text.
             view.setOnClickListener(new View.OnClickListener() {
               @Override
@@ -492,7 +469,6 @@ public class MonthFragment extends Fragment implements OnDateSelectedListener, O
               }
             });
           }
-        }
       } catch (Exception e) {
         e.printStackTrace();
       }
@@ -604,5 +580,6 @@ public class MonthFragment extends Fragment implements OnDateSelectedListener, O
       insert_fest_layout.removeAllViews();
       widget.goYear(position);
     }
+    flag_month_change = false;
   }
 }

@@ -1,0 +1,27 @@
+// Stand-in for Google Mobile Ads (com.google.android.gms.ads): it never serves an ad and never
+// sends anything. AdError describes why an ad could not be loaded or shown.
+package com.google.android.gms.ads;
+
+public class AdError {
+
+    private final int code;
+    private final String message;
+
+    public AdError(int code, String message) {
+        this.code = code;
+        this.message = message;
+    }
+
+    public int getCode() {
+        return code;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    @Override
+    public String toString() {
+        return "AdError{code=" + code + ", message='" + message + "'}";
+    }
+}

@@ -1,0 +1,63 @@
+// Stand-in for Google Mobile Ads (com.google.android.gms.ads): it never serves an ad and never
+// sends anything. AppOpenAd.load always ends in onAdFailedToLoad with "no fill".
+package com.google.android.gms.ads.appopen;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+import android.util.Log;
+
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
+
+public final class AppOpenAd {
+
+    public static final int APP_OPEN_AD_ORIENTATION_PORTRAIT = 1;
+
+    private FullScreenContentCallback fullScreenContentCallback;
+
+    private AppOpenAd() {
+    }
+
+    /**
+     * Asks for an app-open ad. No request leaves the device: the callback hears onAdFailedToLoad
+     * with "no fill" from the main looper, never synchronously.
+     */
+    public static void load(Context context, String adUnitId, AdRequest request, int orientation,
+                            final AppOpenAdLoadCallback loadCallback) {
+        if (context == null || adUnitId == null || request == null || loadCallback == null) {
+            throw new IllegalArgumentException("context, adUnitId, request and loadCallback must not be null");
+        }
+        Log.d("AdsStandIn", "app open " + adUnitId + ": no fill");
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
+            @Override
+            public void run() {
+                loadCallback.onAdFailedToLoad(LoadAdError.noFill());
+            }
+        });
+    }
+
+    public void setFullScreenContentCallback(FullScreenContentCallback callback) {
+        fullScreenContentCallback = callback;
+    }
+
+    /** The stand-in has no ad content, so showing reports a failure to show. */
+    public void show(Activity activity) {
+        if (fullScreenContentCallback != null) {
+            fullScreenContentCallback.onAdFailedToShowFullScreenContent(
+                    new AdError(0, "The ads stand-in has no ad to show."));
+        }
+    }
+
+    public abstract static class AppOpenAdLoadCallback {
+
+        public void onAdLoaded(AppOpenAd ad) {
+        }
+
+        public void onAdFailedToLoad(LoadAdError loadAdError) {
+        }
+    }
+}
