@@ -135,7 +135,6 @@ public class AddEventActivity extends AppCompatActivity {
                     mNoteContent.setError("Please Enter Event Name");
                 }
                 if (!mNoteReminder.getText().equals("") && mNoteReminder.getText().toString().trim().length() != 0) {
-                    mNoteContent.setError(null);
                     saveAndReturn();
                 }
             }

@@ -46,6 +46,12 @@ final class AppDriver {
         return Robolectric.buildActivity(type, main).setup().get();
     }
 
+    /** Starts the app from its launcher and follows the splash on to the main screen. */
+    static MainActivity startToMain() throws ClassNotFoundException {
+        launch();
+        return follow(MainActivity.class);
+    }
+
     /** Starts the activity the app asked for last, which must be of the given type. */
     static <T extends Activity> T follow(Class<T> expected) {
         Intent next = nextStarted();

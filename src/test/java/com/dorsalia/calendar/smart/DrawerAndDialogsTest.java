@@ -1,0 +1,234 @@
+package com.dorsalia.calendar.smart;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.Gravity;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+
+import com.dorsalia.calendar.smart.fragment.MonthFragment;
+import com.dorsalia.calendar.smart.fragment.YearVIewFrament;
+import com.google.android.gms.ads.AdView;
+import com.yandex.metrica.YandexMetrica;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+/** Jobs 12 and 13: the drawer, share/rate/privacy, the rate and exit dialogs, ads and analytics. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h740dp-xhdpi")
+public class DrawerAndDialogsTest {
+
+    private static final String STORE = "details?id=com.dorsalia.calendar.smart";
+
+    private MainActivity main;
+
+    @Before
+    public void resetStatics() {
+        MainActivity.sele_country = "India";
+        MonthFragment.flag = false;
+        YearVIewFrament.yearr = 0;
+        YearVIewFrament.monthhh = 0;
+        YearVIewFrament.dayyy = 0;
+        SplashActivity.splsh_call = false;
+        YandexMetrica.clearReportedEvents();
+    }
+
+    @Test
+    public void drawerOpensItsScreensAndSharesRatesAndShowsPrivacy() throws Exception {
+        main = AppDriver.startToMain();
+        AppDriver.click(main, R.id.iv_menu);
+        settle();
+        assertTrue(main.drawer.isDrawerOpen(Gravity.LEFT));
+
+        clickInDrawer(R.id.v_public_holiday);
+        settle();
+        assertFalse(main.drawer.isDrawerOpen(Gravity.LEFT));
+        assertStarted(ALlHolidayListActivity.class);
+        clickInDrawer(R.id.v_event_list);
+        assertStarted(EventListActivity.class);
+        clickInDrawer(R.id.v_country);
+        assertStarted(CountryListActivity.class);
+        clickInDrawer(R.id.v_international);
+        assertStarted(InternaHoliListActivity.class);
+        clickInDrawer(R.id.r_year);
+        assertTrue(top() instanceof YearVIewFrament);
+        clickInDrawer(R.id.v_month);
+        assertTrue(top() instanceof MonthFragment);
+
+        clickInDrawer(R.id.r_shareapp);
+        Intent chooser = AppDriver.nextStarted();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, share.getAction());
+        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).trim()
+                .endsWith("https://play.google.com/store/apps/" + STORE));
+
+        clickInDrawer(R.id.v_rate_us);
+        assertView("market://" + STORE, AppDriver.nextStarted());
+        clickInDrawer(R.id.r_privacy_policy);
+        assertView("http://privacy.example/", AppDriver.nextStarted());
+    }
+
+    @Test
+    public void bannerInterstitialTabsAndAnalyticsGoThroughTheStandIns() throws Exception {
+        main = AppDriver.startToMain();
+        ShadowLooper.idleMainLooper();
+        ViewGroup banner = main.findViewById(R.id.banner_layout);
+        assertEquals(1, banner.getChildCount());
+        assertTrue(banner.getChildAt(0) instanceof AdView);
+        assertEquals("no banner fills, so its strip is hidden", View.GONE, banner.getVisibility());
+
+        // No interstitial fills: each tab switches as soon as it is tapped.
+        AppDriver.click(main, R.id.lin_year);
+        assertTrue(top() instanceof YearVIewFrament);
+        assertEquals(View.VISIBLE, MainActivity.iv_calendar_year.getVisibility());
+        int stacked = main.getSupportFragmentManager().getFragments().size();
+        AppDriver.click(main, R.id.lin_year);
+        assertEquals("the shown tab adds nothing", stacked, main.getSupportFragmentManager().getFragments().size());
+        AppDriver.click(main, R.id.lin_month);
+        assertTrue(top() instanceof MonthFragment);
+        assertEquals(View.GONE, MainActivity.iv_calendar_year.getVisibility());
+        AppDriver.click(main, R.id.lin_event);
+        assertStarted(EventListActivity.class);
+
+        List<String> events = YandexMetrica.getReportedEvents();
+        assertTrue(events.toString(), events.contains("SplashAct_onCreate"));
+        assertTrue(events.toString(), events.contains("MainAct_OnCreate"));
+    }
+
+    @Test
+    public void rateDialogShowsOnlyOnTheSecondStartAndRatingIsStored() throws Exception {
+        AppDriver.startToMain();
+        assertTrue("first start", shown(R.id.rate_bar).isEmpty());
+
+        main = AppDriver.startToMain();
+        assertEquals("second start", 1, shown(R.id.rate_bar).size());
+        Dialog rate = shown(R.id.rate_bar).get(0);
+        assertTrue(rate.isShowing());
+        assertFalse(prefs(main).getBoolean("rate_pref", false));
+        tap(rate.findViewById(R.id.rate_bar));
+        assertFalse(rate.isShowing());
+        assertView("market://" + STORE, AppDriver.nextStarted());
+        assertTrue(prefs(main).getBoolean("rate_pref", false));
+
+        AppDriver.startToMain();
+        assertEquals("third start", 1, shown(R.id.rate_bar).size());
+    }
+
+    @Test
+    public void backClosesTheDrawerFirstThenTheExitDialogCancelsRatesOrExits() throws Exception {
+        main = AppDriver.startToMain();
+        AppDriver.click(main, R.id.iv_menu);
+        settle();
+        assertTrue(main.drawer.isDrawerOpen(Gravity.LEFT));
+        main.onBackPressed();
+        settle();
+        assertFalse(main.drawer.isDrawerOpen(Gravity.LEFT));
+        assertTrue("drawer open: no exit dialog", shown(R.id.btn_exit).isEmpty());
+
+        main.onBackPressed();
+        Dialog exit = ShadowDialog.getLatestDialog();
+        assertTrue(exit.isShowing());
+        exit.findViewById(R.id.lin_cancle).performClick();
+        assertFalse(exit.isShowing());
+        assertFalse(main.isFinishing());
+
+        main.onBackPressed();
+        exit.findViewById(R.id.btn_rate_us).performClick();
+        assertFalse(exit.isShowing());
+        assertView("market://" + STORE, AppDriver.nextStarted());
+        assertFalse(main.isFinishing());
+
+        main.onBackPressed();
+        assertTrue(exit.isShowing());
+        exit.findViewById(R.id.btn_exit).performClick();
+        assertFalse(exit.isShowing());
+        assertTrue(main.isFinishing());
+        assertTrue(YandexMetrica.getReportedEvents().contains("StartAct_showexit_dialog"));
+    }
+
+    private Fragment top() {
+        return main.getSupportFragmentManager().findFragmentById(R.id.frame_layout);
+    }
+
+    /** Clicks an entry of the activity's drawer (the month fragment's layout holds a copy). */
+    private void clickInDrawer(int id) {
+        for (int i = 0; i < main.drawer.getChildCount(); i++) {
+            if (main.drawer.getChildAt(i).getId() == R.id.left_nav_view1) {
+                main.drawer.getChildAt(i).findViewById(id).performClick();
+            }
+        }
+        ShadowLooper.idleMainLooper();
+    }
+
+    private static void assertStarted(Class<? extends Activity> type) {
+        Intent next = AppDriver.nextStarted();
+        assertNotNull("nothing was started", next);
+        assertEquals(type.getName(), next.getComponent().getClassName());
+    }
+
+    private static void assertView(String uri, Intent intent) {
+        assertEquals(Intent.ACTION_VIEW, intent.getAction());
+        assertEquals(uri, intent.getDataString());
+    }
+
+    private static android.content.SharedPreferences prefs(Context context) {
+        return context.getSharedPreferences("mypref_rate", Context.MODE_PRIVATE);
+    }
+
+    /** The dialogs ever shown that hold a view with this id. */
+    private static List<Dialog> shown(int id) {
+        List<Dialog> found = new ArrayList<>();
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.findViewById(id) != null) {
+                found.add(dialog);
+            }
+        }
+        return found;
+    }
+
+    /** A finger down and up on the view's left edge: the first star of a rating bar. */
+    private static void tap(View view) {
+        long now = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 1, 1, 0));
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** Lets the drawer's animation run: it advances only while frames are drawn. */
+    private void settle() {
+        View decor = main.getWindow().getDecorView();
+        Bitmap bitmap = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
+        for (int i = 0; i < 60; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+            decor.draw(new Canvas(bitmap));
+        }
+    }
+}
