@@ -11,7 +11,12 @@ import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.os.Looper;
 import android.view.View;
+
+import com.dorsalia.calendar.smart.fragment.MonthFragment;
+import com.dorsalia.calendar.smart.fragment.YearVIewFrament;
+import com.yandex.metrica.YandexMetrica;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -20,6 +25,7 @@ import org.robolectric.shadows.ShadowLooper;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -29,6 +35,21 @@ import java.util.function.BooleanSupplier;
 final class AppDriver {
 
     private AppDriver() {
+    }
+
+    /** Static state of the app outlives each test's Application: back to a fresh start. */
+    static void resetAppState() {
+        MainActivity.sele_country = "India";
+        MonthFragment.flag = false;
+        HolidayHelper.holiday_list_header = "List of Holiday";
+        HolidayHelper.Selected_date = null;
+        HolidayHelper.is_come_from_home = false;
+        SearchHolidayListActivity.ed_search_h = null;
+        YearVIewFrament.yearr = 0;
+        YearVIewFrament.monthhh = 0;
+        YearVIewFrament.dayyy = 0;
+        SplashActivity.splsh_call = false;
+        YandexMetrica.clearReportedEvents();
     }
 
     static Application app() {
@@ -90,8 +111,20 @@ final class AppDriver {
         ShadowLooper.idleMainLooper();
     }
 
+    /** Clicks an entry of the activity's drawer (the month fragment's layout holds an unwired copy). */
+    static void clickInDrawer(MainActivity main, int id) {
+        for (int i = 0; i < main.drawer.getChildCount(); i++) {
+            if (main.drawer.getChildAt(i).getId() == R.id.left_nav_view1) {
+                main.drawer.getChildAt(i).findViewById(id).performClick();
+            }
+        }
+        ShadowLooper.idleMainLooper();
+    }
+
     /** Writes a PNG of the activity's window under target/screens. */
     static void screenshot(Activity activity, String name) throws IOException {
+        // Lets a frame pass, so that the latest changes are laid out before they are drawn.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
         View root = activity.getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));

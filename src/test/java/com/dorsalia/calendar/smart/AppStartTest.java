@@ -39,6 +39,9 @@ public class AppStartTest {
         assertTrue(splash.isFinishing());
         MainActivity main = AppDriver.follow(MainActivity.class);
         assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.frame_layout) instanceof MonthFragment);
+        // The month view marks its holidays after a two-second wait of its own.
+        long marked = System.currentTimeMillis() + 2500;
+        AppDriver.waitUntil("the holiday marks", () -> System.currentTimeMillis() > marked);
         assertEquals(View.VISIBLE, main.findViewById(R.id.lin_bottom).getVisibility());
         assertEquals(View.VISIBLE, MainActivity.iv_jump.getVisibility());
         AppDriver.screenshot(main, "2-month");

@@ -50,14 +50,8 @@ public class DrawerAndDialogsTest {
     private MainActivity main;
 
     @Before
-    public void resetStatics() {
-        MainActivity.sele_country = "India";
-        MonthFragment.flag = false;
-        YearVIewFrament.yearr = 0;
-        YearVIewFrament.monthhh = 0;
-        YearVIewFrament.dayyy = 0;
-        SplashActivity.splsh_call = false;
-        YandexMetrica.clearReportedEvents();
+    public void resetAppState() {
+        AppDriver.resetAppState();
     }
 
     @Test
@@ -67,22 +61,22 @@ public class DrawerAndDialogsTest {
         settle();
         assertTrue(main.drawer.isDrawerOpen(Gravity.LEFT));
 
-        clickInDrawer(R.id.v_public_holiday);
+        AppDriver.clickInDrawer(main, R.id.v_public_holiday);
         settle();
         assertFalse(main.drawer.isDrawerOpen(Gravity.LEFT));
         assertStarted(ALlHolidayListActivity.class);
-        clickInDrawer(R.id.v_event_list);
+        AppDriver.clickInDrawer(main, R.id.v_event_list);
         assertStarted(EventListActivity.class);
-        clickInDrawer(R.id.v_country);
+        AppDriver.clickInDrawer(main, R.id.v_country);
         assertStarted(CountryListActivity.class);
-        clickInDrawer(R.id.v_international);
+        AppDriver.clickInDrawer(main, R.id.v_international);
         assertStarted(InternaHoliListActivity.class);
-        clickInDrawer(R.id.r_year);
+        AppDriver.clickInDrawer(main, R.id.r_year);
         assertTrue(top() instanceof YearVIewFrament);
-        clickInDrawer(R.id.v_month);
+        AppDriver.clickInDrawer(main, R.id.v_month);
         assertTrue(top() instanceof MonthFragment);
 
-        clickInDrawer(R.id.r_shareapp);
+        AppDriver.clickInDrawer(main, R.id.r_shareapp);
         Intent chooser = AppDriver.nextStarted();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
@@ -90,9 +84,9 @@ public class DrawerAndDialogsTest {
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).trim()
                 .endsWith("https://play.google.com/store/apps/" + STORE));
 
-        clickInDrawer(R.id.v_rate_us);
+        AppDriver.clickInDrawer(main, R.id.v_rate_us);
         assertView("market://" + STORE, AppDriver.nextStarted());
-        clickInDrawer(R.id.r_privacy_policy);
+        AppDriver.clickInDrawer(main, R.id.r_privacy_policy);
         assertView("http://privacy.example/", AppDriver.nextStarted());
     }
 
@@ -176,16 +170,6 @@ public class DrawerAndDialogsTest {
 
     private Fragment top() {
         return main.getSupportFragmentManager().findFragmentById(R.id.frame_layout);
-    }
-
-    /** Clicks an entry of the activity's drawer (the month fragment's layout holds a copy). */
-    private void clickInDrawer(int id) {
-        for (int i = 0; i < main.drawer.getChildCount(); i++) {
-            if (main.drawer.getChildAt(i).getId() == R.id.left_nav_view1) {
-                main.drawer.getChildAt(i).findViewById(id).performClick();
-            }
-        }
-        ShadowLooper.idleMainLooper();
     }
 
     private static void assertStarted(Class<? extends Activity> type) {

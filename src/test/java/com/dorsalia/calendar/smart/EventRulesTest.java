@@ -16,13 +16,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 
 import com.dorsalia.calendar.smart.database.AppRepository;
 import com.dorsalia.calendar.smart.database.NoteEntity;
-import com.dorsalia.calendar.smart.fragment.MonthFragment;
-import com.dorsalia.calendar.smart.fragment.YearVIewFrament;
 import com.dorsalia.calendar.smart.modell.Constant;
 import com.dorsalia.calendar.smart.modell.LoadEventsUseCase;
 
@@ -47,12 +44,8 @@ import java.util.concurrent.TimeUnit;
 public class EventRulesTest {
 
     @Before
-    public void resetAppStatics() {
-        MonthFragment.flag = false;
-        MainActivity.sele_country = "India";
-        YearVIewFrament.monthhh = 0;
-        YearVIewFrament.yearr = 0;
-        YearVIewFrament.dayyy = 0;
+    public void resetAppState() {
+        AppDriver.resetAppState();
     }
 
     @Test
@@ -193,7 +186,8 @@ public class EventRulesTest {
     @Test
     public void eventsListFromTheDrawerShowsTheEmptyState() throws Exception {
         MainActivity main = AppDriver.startToMain();
-        tapDrawerEntry(main, R.id.v_event_list);
+        AppDriver.click(main, R.id.iv_menu);
+        AppDriver.clickInDrawer(main, R.id.v_event_list);
         EventListActivity list = AppDriver.follow(EventListActivity.class);
         AppDriver.waitUntil("the empty state", () -> list.findViewById(R.id.rel_empty).getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, list.findViewById(R.id.rel_mainn).getVisibility());
@@ -203,19 +197,6 @@ public class EventRulesTest {
      * Opens the drawer with the menu icon and taps an entry. The month fragment's layout holds a
      * closed copy of the drawer with the same ids, so the entry is taken from the activity's own.
      */
-    private static void tapDrawerEntry(MainActivity main, int entry) {
-        AppDriver.click(main, R.id.iv_menu);
-        ViewGroup drawer = (ViewGroup) ((ViewGroup) main.findViewById(android.R.id.content)).getChildAt(0);
-        for (int i = 0; i < drawer.getChildCount(); i++) {
-            if (drawer.getChildAt(i).getId() == R.id.left_nav_view1) {
-                drawer.getChildAt(i).findViewById(entry).performClick();
-                ShadowLooper.idleMainLooper();
-                return;
-            }
-        }
-        throw new AssertionError("no drawer in the main screen");
-    }
-
     private static NoteEntity note(String content, Date putDate) {
         return new NoteEntity(new Date(), new Date(), putDate, content, 0, false);
     }

@@ -25,7 +25,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dorsalia.calendar.smart.database.AppRepository;
 import com.dorsalia.calendar.smart.database.NoteEntity;
 import com.dorsalia.calendar.smart.fragment.MonthFragment;
-import com.dorsalia.calendar.smart.fragment.YearVIewFrament;
 import com.dorsalia.calendar.smart.modell.AlarmUtils;
 import com.dorsalia.calendar.smart.modell.Constant;
 import com.dorsalia.calendar.smart.modell.HolidayAlarmReceiver;
@@ -56,12 +55,8 @@ import java.util.concurrent.TimeUnit;
 public class EventsTest {
 
     @Before
-    public void resetAppStatics() {
-        MonthFragment.flag = false;
-        MainActivity.sele_country = "India";
-        YearVIewFrament.monthhh = 0;
-        YearVIewFrament.yearr = 0;
-        YearVIewFrament.dayyy = 0;
+    public void resetAppState() {
+        AppDriver.resetAppState();
     }
 
     /** Job 4: "+" opens the editor; a blank name is refused, a named event with a reminder is saved. */

@@ -52,20 +52,15 @@ import java.util.List;
 public class HolidayListsTest {
 
     @Before
-    public void resetSharedState() {
-        MainActivity.sele_country = "India";
-        MonthFragment.flag = false;
-        HolidayHelper.holiday_list_header = "List of Holiday";
-        HolidayHelper.Selected_date = null;
-        HolidayHelper.is_come_from_home = false;
-        SearchHolidayListActivity.ed_search_h = null;
+    public void resetAppState() {
+        AppDriver.resetAppState();
     }
 
     /** Job 7: drawer "Public holidays" -> twelve month tabs; year and country reload them. */
     @Test
     public void publicHolidaysListTheChosenMonthForYearAndCountry() throws Exception {
         MainActivity main = AppDriver.startToMain();
-        drawerEntry(main, R.id.v_public_holiday);
+        openFromDrawer(main, R.id.v_public_holiday);
         ALlHolidayListActivity list = AppDriver.follow(ALlHolidayListActivity.class);
 
         TabLayout tabs = list.findViewById(R.id.tab_layout);
@@ -122,7 +117,7 @@ public class HolidayListsTest {
     @Test
     public void internationalDaysListEveryRowInDateOrder() throws Exception {
         MainActivity main = AppDriver.startToMain();
-        drawerEntry(main, R.id.v_international);
+        openFromDrawer(main, R.id.v_international);
         InternaHoliListActivity days = AppDriver.follow(InternaHoliListActivity.class);
 
         List<String> expected = new ArrayList<>();
@@ -147,7 +142,7 @@ public class HolidayListsTest {
     @Test
     public void tappedHolidayShowsNameDateAndWeekday() throws Exception {
         MainActivity main = AppDriver.startToMain();
-        drawerEntry(main, R.id.v_public_holiday);
+        openFromDrawer(main, R.id.v_public_holiday);
         ALlHolidayListActivity list = AppDriver.follow(ALlHolidayListActivity.class);
         select(list, R.id.spinner_year, "2024");
         selectTab(list.findViewById(R.id.tab_layout), 2);
@@ -165,7 +160,7 @@ public class HolidayListsTest {
     @Test
     public void countryPickerSavesGermanyAndRestartsTheMonthView() throws Exception {
         MainActivity main = AppDriver.startToMain();
-        drawerEntry(main, R.id.v_country);
+        openFromDrawer(main, R.id.v_country);
         CountryListActivity picker = AppDriver.follow(CountryListActivity.class);
         RecyclerView countries = picker.findViewById(R.id.rv_serverlist);
         assertEquals(picker.getResources().getStringArray(R.array.country_array).length,
@@ -217,19 +212,9 @@ public class HolidayListsTest {
     // --- helpers -------------------------------------------------------------------------------
 
     /** Opens the drawer with the menu icon and taps one of its entries. */
-    private static void drawerEntry(MainActivity main, int entryId) {
+    private static void openFromDrawer(MainActivity main, int entryId) {
         AppDriver.click(main, R.id.iv_menu);
-        // The month fragment's layout holds a second, unwired copy of the drawer (its binding
-        // asks for one), so the entry is taken from the activity's own drawer, the one that opens.
-        ViewGroup drawer = main.findViewById(R.id.drawer_layout);
-        for (int i = 0; i < drawer.getChildCount(); i++) {
-            if (drawer.getChildAt(i).getId() == R.id.left_nav_view1) {
-                drawer.getChildAt(i).findViewById(entryId).performClick();
-                ShadowLooper.idleMainLooper();
-                return;
-            }
-        }
-        throw new AssertionError("no drawer in MainActivity");
+        AppDriver.clickInDrawer(main, entryId);
     }
 
     /** Picks an entry of a spinner as a user does, and lets its listener run. */

@@ -23,7 +23,6 @@ import com.dorsalia.calendar.smart.classes.HolidayTypeModel;
 import com.dorsalia.calendar.smart.database.SQLiteCopyDB;
 import com.dorsalia.calendar.smart.database.SQLiteFestivalQueries;
 import com.dorsalia.calendar.smart.fragment.MonthFragment;
-import com.dorsalia.calendar.smart.fragment.YearVIewFrament;
 import com.dorsalia.calendar.smart.materialcalendarview.MaterialCalendarView;
 import com.dorsalia.calendar.smart.materialcalendarview.spans.DotSpan;
 import com.dorsalia.calendar.smart.modell.SpinnerPickerDialog;
@@ -49,13 +48,8 @@ import java.util.Locale;
 public class MonthViewTest {
 
     @Before
-    public void resetStaticState() {
-        MainActivity.sele_country = "India";
-        MonthFragment.flag = false;
-        HolidayHelper.Selected_date = null;
-        YearVIewFrament.yearr = 0;
-        YearVIewFrament.monthhh = 0;
-        YearVIewFrament.dayyy = 0;
+    public void resetAppState() {
+        AppDriver.resetAppState();
     }
 
     @Test

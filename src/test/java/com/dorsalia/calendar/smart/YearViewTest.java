@@ -39,13 +39,8 @@ public class YearViewTest {
     private MainActivity main;
 
     @Before
-    public void resetStatics() {
-        MainActivity.sele_country = "India";
-        MonthFragment.flag = false;
-        YearVIewFrament.yearr = 0;
-        YearVIewFrament.monthhh = 0;
-        YearVIewFrament.dayyy = 0;
-        SplashActivity.splsh_call = false;
+    public void resetAppState() {
+        AppDriver.resetAppState();
     }
 
     @Test
