@@ -19,9 +19,6 @@ public class YandexMetricaConfig {
         private final String apiKey;
 
         Builder(String apiKey) {
-            if (apiKey == null || apiKey.trim().isEmpty()) {
-                throw new IllegalArgumentException("API key must not be empty");
-            }
             this.apiKey = apiKey;
         }
 

@@ -17,9 +17,6 @@ public final class FastSave {
 
     /** Must run once, before getInstance; a later call rebinds to the given context's app. */
     public static synchronized void init(Context context) {
-        if (context == null) {
-            throw new IllegalArgumentException("context must not be null");
-        }
         instance = new FastSave(context.getApplicationContext() != null ? context.getApplicationContext() : context);
     }
 

@@ -28,9 +28,6 @@ public final class AppOpenAd {
      */
     public static void load(Context context, String adUnitId, AdRequest request, int orientation,
                             final AppOpenAdLoadCallback loadCallback) {
-        if (context == null || adUnitId == null || request == null || loadCallback == null) {
-            throw new IllegalArgumentException("context, adUnitId, request and loadCallback must not be null");
-        }
         Log.d("AdsStandIn", "app open " + adUnitId + ": no fill");
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override

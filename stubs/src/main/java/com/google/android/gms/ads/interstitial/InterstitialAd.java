@@ -26,9 +26,6 @@ public final class InterstitialAd {
      */
     public static void load(Context context, String adUnitId, AdRequest request,
                             final InterstitialAdLoadCallback loadCallback) {
-        if (context == null || adUnitId == null || request == null || loadCallback == null) {
-            throw new IllegalArgumentException("context, adUnitId, request and loadCallback must not be null");
-        }
         Log.d("AdsStandIn", "interstitial " + adUnitId + ": no fill");
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
