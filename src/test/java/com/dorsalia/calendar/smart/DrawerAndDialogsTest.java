@@ -18,6 +18,7 @@ import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Spinner;
 
 import androidx.fragment.app.Fragment;
 
@@ -29,7 +30,9 @@ import com.yandex.metrica.YandexMetrica;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
@@ -138,7 +141,10 @@ public class DrawerAndDialogsTest {
 
     @Test
     public void backClosesTheDrawerFirstThenTheExitDialogCancelsRatesOrExits() throws Exception {
-        main = AppDriver.startToMain();
+        AppDriver.launch();
+        ActivityController<MainActivity> started =
+                Robolectric.buildActivity(MainActivity.class, AppDriver.nextStarted()).setup();
+        main = started.get();
         AppDriver.click(main, R.id.iv_menu);
         settle();
         assertTrue(main.drawer.isDrawerOpen(Gravity.LEFT));
@@ -160,11 +166,17 @@ public class DrawerAndDialogsTest {
         assertView("market://" + STORE, AppDriver.nextStarted());
         assertFalse(main.isFinishing());
 
+        // A new country's holiday marks arrive about two seconds later, after the app is gone.
+        ((Spinner) main.findViewById(R.id.spinner_country)).setSelection(1);
+        ShadowLooper.idleMainLooper();
         main.onBackPressed();
         assertTrue(exit.isShowing());
         exit.findViewById(R.id.btn_exit).performClick();
         assertFalse(exit.isShowing());
         assertTrue(main.isFinishing());
+        started.destroy();
+        long late = System.currentTimeMillis() + 3_000;
+        AppDriver.waitUntil("the holiday marks' task", () -> System.currentTimeMillis() > late);
         assertTrue(YandexMetrica.getReportedEvents().contains("StartAct_showexit_dialog"));
     }
 

@@ -511,6 +511,7 @@ public class MonthFragment extends Fragment implements OnDateSelectedListener, O
     @Override
     public void onPostExecute(List<CalendarDay> calendarDays) {
       super.onPostExecute(calendarDays);
+      if (!isAdded()) return;
 
       // The previous holiday decorator is removed so only one set of holiday marks is drawn.
       if (eventDecorator != null) {
@@ -562,6 +563,7 @@ public class MonthFragment extends Fragment implements OnDateSelectedListener, O
     @Override
     public void onPostExecute(List<CalendarDay> calendarDays) {
       super.onPostExecute(calendarDays);
+      if (!isAdded()) return;
 
       // The previous note decorator is removed before adding the new one so only one set of note
       // marks is drawn.
