@@ -494,10 +494,11 @@ public class MonthFragment extends Fragment implements OnDateSelectedListener, O
 
       ArrayList<CalendarDay> dates = new ArrayList<>();
       final Calendar instance = Calendar.getInstance();
+      final DateFormat formatter = new SimpleDateFormat("dd-MM-yyyy");
       for (int i = 0; i < holiday_list.size(); i++) {
         try {
           // An unparseable holiday date is logged and left without a mark.
-          instance.setTime(FORMATTER.parse(holiday_list.get(i).date));
+          instance.setTime(formatter.parse(holiday_list.get(i).date));
           Log.d("fff112", "doInBackground: ----" + holiday_list.get(i).date);
           dates.add(CalendarDay.from(instance));
         } catch (Exception e) {
@@ -549,7 +550,7 @@ public class MonthFragment extends Fragment implements OnDateSelectedListener, O
             date.length();
           }
           try {
-            instance.setTime(FORMATTER.parse(date));
+            instance.setTime(new SimpleDateFormat("dd-MM-yyyy").parse(date));
           } catch (ParseException e) {
             e.printStackTrace();
           }
