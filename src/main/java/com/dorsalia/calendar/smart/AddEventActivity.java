@@ -327,9 +327,11 @@ public class AddEventActivity extends AppCompatActivity {
             kk = Calendar.getInstance();
         }
 
-        // The picker opens on HolidayHelper.Selected_date1, which must be non-null before this
-        // runs.
-        kk.setTimeInMillis(date.getTime());
+        // The picker opens on the day selected in the month view (HolidayHelper.Selected_date1),
+        // or on today when no day was selected.
+        if (date != null) {
+            kk.setTimeInMillis(date.getTime());
+        }
         yearrr = kk.get(Calendar.YEAR);
         monthh = kk.get(Calendar.MONTH);
         date11 = kk.get(Calendar.DATE);

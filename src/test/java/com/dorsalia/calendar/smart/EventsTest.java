@@ -141,12 +141,16 @@ public class EventsTest {
         Notification reminder = onlyNotification();
         assertEquals("Dentist", reminder.extras.getCharSequence(Notification.EXTRA_TITLE).toString());
         Intent open = shadowOf(reminder.contentIntent).getSavedIntent();
+        HolidayHelper.Selected_date1 = null; // the usual case: a new process, no month view ran
         AddEventActivity editor = Robolectric.buildActivity(AddEventActivity.class, open).setup().get();
         EditText name = editor.findViewById(R.id.editNoteContent);
         AppDriver.waitUntil("the event in the editor", () -> name.getText().toString().equals("Dentist"));
         assertEquals(Utils.getFormattedDate(editor, when.getTime()),
                 ((TextView) editor.findViewById(R.id.textReminder)).getText().toString());
         assertEquals(dentist.getId(), MyApplication.editorViewModel.mLiveNote.getValue().getId());
+        AppDriver.click(editor, R.id.textReminder);
+        Calendar today = Calendar.getInstance();
+        assertEquals(today.get(Calendar.DATE), latest(DatePickerDialog.class).getDatePicker().getDayOfMonth());
 
         notifications().cancelAll();
         deliver(new Intent(main, HolidayAlarmReceiver.class)
