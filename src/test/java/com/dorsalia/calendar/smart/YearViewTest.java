@@ -2,8 +2,12 @@ package com.dorsalia.calendar.smart;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -52,6 +56,9 @@ public class YearViewTest {
 
         // This year's twelve months, in order.
         assertEquals(String.valueOf(thisYear), shownYear());
+        tapOnScreen(main.findViewById(R.id.calendar_year_view).findViewById(R.id.tv_year_view_name));
+        assertNull("the month view under it opened its country list",
+                shadowOf(main.getApplication()).getLatestPopupWindow());
         String[] names = DateFormatSymbols.getInstance().getMonths();
         for (int m = 0; m < 12; m++) {
             assertEquals(names[m], text(main.findViewById(MONTHS[m]), R.id.tv_month_view_name));
@@ -99,6 +106,19 @@ public class YearViewTest {
             AppDriver.click(main, Integer.parseInt(shownYear()) > year
                     ? R.id.iv_year_view_left : R.id.iv_year_view_right);
         }
+    }
+
+    /** A finger down and up on the view's centre, sent to the window as the screen sends it. */
+    private void tapOnScreen(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f;
+        float y = at[1] + view.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        View window = main.getWindow().getDecorView();
+        window.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        window.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        ShadowLooper.idleMainLooper();
     }
 
     /** Taps the cell showing the day in the given month of the year view. */
