@@ -125,6 +125,7 @@ public class SQLiteFestivalQueries {
                     } while (cursor.moveToNext());
                 }
             }
+            cursor.close();
         }
         return festLIst;
     }
@@ -192,6 +193,7 @@ public class SQLiteFestivalQueries {
             } else {
                 Log.e("Cursor ::", "Cursor null...");
             }
+            cursor.close();
         }
         return monthlyHolidayLIst;
     }
@@ -254,6 +256,7 @@ public class SQLiteFestivalQueries {
             } else {
                 Log.e("Cursor ::", "Cursor null...");
             }
+            cursor.close();
         }
         return monthlyHolidayLIst;
     }
@@ -317,6 +320,7 @@ public class SQLiteFestivalQueries {
             } else {
                 Log.e("Cursor ::", "Cursor null...");
             }
+            cursor.close();
         }
         return monthlyHolidayLIst;
     }
@@ -379,6 +383,7 @@ public class SQLiteFestivalQueries {
             } else {
                 Log.e("Cursor ::", "Cursor null...");
             }
+            cursor.close();
         }
         return monthlyHolidayLIst;
     }
@@ -440,6 +445,7 @@ public class SQLiteFestivalQueries {
             } else {
                 Log.e("Cursor ::", "Cursor null...");
             }
+            cursor.close();
         }
         return monthlyHolidayLIst;
     }
@@ -500,6 +506,7 @@ public class SQLiteFestivalQueries {
             } else {
                 Log.e("Cursor ::", "Cursor null...");
             }
+            cursor.close();
         }
         return INTFestDataClassArrayList;
     }
