@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.dorsalia.calendar.smart.classes.HolidayTypeModel;
+import com.dorsalia.calendar.smart.database.HolidayDate;
 import com.dorsalia.calendar.smart.database.SQLiteCopyDB;
 import com.dorsalia.calendar.smart.database.SQLiteFestivalQueries;
 
@@ -49,6 +50,13 @@ public class FestivalQueriesTest {
 
         assertEquals(Arrays.asList("Good Friday 29-03-2024"),
                 rows(db.getGenralFestAllData1("03-2024", "germany")));
+    }
+
+    @Test
+    public void germanMayIsNamedMai() {
+        HolidayDate may = new HolidayDate("2024-05-01", "de");
+        assertEquals("Mai", may.monthFullName);
+        assertEquals("Mai", may.month3Char);
     }
 
     @Test

@@ -196,7 +196,7 @@ public class HolidayDate {
                     break;
 
                 case "03":
-                    monthFullName="Marcha";
+                    monthFullName="Marzo";
                     break;
 
                 case "04":
@@ -306,7 +306,7 @@ public class HolidayDate {
                     break;
 
                 case "05":
-                    monthFullName="Kann";
+                    monthFullName="Mai";
                     break;
 
                 case "06":
