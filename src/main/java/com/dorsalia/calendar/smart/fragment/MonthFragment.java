@@ -55,8 +55,8 @@ import java.util.concurrent.Executors;
 public class MonthFragment extends Fragment implements OnDateSelectedListener, OnMonthChangedListener {
   public static MonthFragment calenderFragment;
   /**
-   * Holiday dates are stored and compared as strings in this pattern. The UI thread and
-   * ApiSimulator's background thread both use this one shared instance.
+   * Holiday dates are stored and compared as strings in this pattern. Only the UI thread uses this
+   * shared instance; the background tasks parse with formatters of their own.
    */
   private static final DateFormat FORMATTER = new SimpleDateFormat( "dd-MM-yyyy");
   public static Boolean flag = false;
