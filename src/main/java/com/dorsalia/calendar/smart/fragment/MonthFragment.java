@@ -242,7 +242,7 @@ public class MonthFragment extends Fragment implements OnDateSelectedListener, O
   }
 
   public void refresheventrv(List<NoteEntity> noteEntities) {
-    // NoteSimulator reads notesData on a background thread after this copy.
+    // NoteSimulator takes its own copy of notesData when created, for its background thread.
     notesData.clear();
     notesData.addAll(noteEntities);
     new NoteSimulator().executeOnExecutor(Executors.newSingleThreadExecutor());
@@ -530,6 +530,8 @@ public class MonthFragment extends Fragment implements OnDateSelectedListener, O
   }
 
   private class NoteSimulator extends AsyncTask<Void, Void, List<CalendarDay>> {
+    private final List<NoteEntity> notesData = new ArrayList<>(MonthFragment.this.notesData);
+
     @Override
     public List<CalendarDay> doInBackground(Void... voids) {
       SimpleDateFormat formate = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
