@@ -16,7 +16,9 @@ import android.widget.DatePicker;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import androidx.arch.core.internal.SafeIterableMap;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorsalia.calendar.smart.classes.HolidayTypeModel;
@@ -34,6 +36,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.lang.reflect.Field;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -179,9 +182,17 @@ public class MonthViewTest {
 
         arrow(main, "Next month");
         AppDriver.waitUntil("no event rows in February", () -> notes.getVisibility() == View.GONE);
+        // However often the month changes, the notes are observed once.
+        assertEquals(1, observerCount(MyApplication.mainViewModel.getAllNotesSortByPutDate()));
     }
 
     // --- helpers ---
+
+    private static int observerCount(LiveData<?> data) throws Exception {
+        Field observers = LiveData.class.getDeclaredField("mObservers");
+        observers.setAccessible(true);
+        return ((SafeIterableMap<?, ?>) observers.get(data)).size();
+    }
 
     private static MonthFragment month(MainActivity main) {
         return (MonthFragment) main.getSupportFragmentManager().findFragmentById(R.id.frame_layout);

@@ -237,7 +237,9 @@ public class MonthFragment extends Fragment implements OnDateSelectedListener, O
         refresheventrv(noteEntities);
       }
     };
-    // Each note list change refreshes both the note marks and the list under the calendar.
+    // Each note list change refreshes both the note marks and the list under the calendar. The
+    // previous observer goes first, so one observer is left however often this runs.
+    mViewModel.getAllNotesSortByPutDate().removeObservers(this);
     mViewModel.getAllNotesSortByPutDate().observe(this, listObserver);
   }
 
