@@ -161,6 +161,18 @@ public class MonthViewTest {
         AppDriver.waitUntil("German holiday dot", () -> hasHolidayDot(day(main, 3)) && !hasHolidayDot(day(main, 2)));
     }
 
+    /** On a German device the title names the month in English, and the month's holidays are listed. */
+    @Test
+    @Config(qualifiers = "de-w360dp-h740dp-xhdpi")
+    public void germanDeviceListsTheShownMonthsHolidays() throws Exception {
+        MainActivity main = AppDriver.startToMain();
+        ShadowLooper.idleMainLooper();
+        jumpTo(main, 2025, Calendar.OCTOBER, 1);
+        assertEquals("October", text(month(main).requireView().findViewById(R.id.txt_title_main)));
+        assertEquals(Arrays.asList("Gandhi Jayanti 02-10-2025", "Dussehra 02-10-2025", "Diwali 20-10-2025"),
+                holidayRows(main));
+    }
+
     /** An event saved for a January day shows a dot there and a row under the grid (month 0 is no special case). */
     @Test
     public void eventInJanuaryShowsItsDotAndRow() throws Exception {

@@ -319,7 +319,7 @@ public class MonthFragment extends Fragment implements OnDateSelectedListener, O
   public void onMonthChanged(MaterialCalendarView widget, CalendarDay date) {
 
     ActionTitle = new SimpleDateFormat("MMM, yyyy").format(date.getDate());
-    String ActionTitle1 = new SimpleDateFormat("MMMM").format(date.getDate());
+    String ActionTitle1 = new SimpleDateFormat("MMMM", Locale.ENGLISH).format(date.getDate());
     // The last four characters of "MMM, yyyy" are the year: "Mar, 2024" gives "2024".
     current_year = ActionTitle.substring(ActionTitle.length() - 4);
     if (spinner_year != null) {
@@ -333,7 +333,7 @@ public class MonthFragment extends Fragment implements OnDateSelectedListener, O
       }
     }
 
-    // ListOFDate reads this title to pick the month, so the title must be set first.
+    // ListOFDate reads this English title to pick the month, so the title must be set first.
     txt_actionTitle.setText(ActionTitle1);
     ListOFDate();
     initViewModel();
@@ -362,7 +362,7 @@ public class MonthFragment extends Fragment implements OnDateSelectedListener, O
     if (flag) {
       try {
         time = FORMATTER.parse(HolidayHelper.Selected_date);
-        ActionTitle = new SimpleDateFormat("MMMM").format(time);
+        ActionTitle = new SimpleDateFormat("MMMM", Locale.ENGLISH).format(time);
         txt_actionTitle.setText(ActionTitle);
         HolidayHelper.Selected_date1 = time;
         Log.d("kk44", "parse22: " + HolidayHelper.Selected_date1);
