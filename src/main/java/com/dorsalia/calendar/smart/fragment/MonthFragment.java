@@ -388,7 +388,7 @@ public class MonthFragment extends Fragment implements OnDateSelectedListener, O
       Calendar now = Calendar.getInstance();
       time = now.getTime();
       current_year = String.valueOf(now.get(Calendar.YEAR));
-      ActionTitle = "January";
+      ActionTitle = new SimpleDateFormat("MMMM", Locale.ENGLISH).format(time);
       txt_actionTitle.setText(ActionTitle);
       widget.setSelectedDate(time);
       HolidayHelper.Selected_date1 = time;
