@@ -50,7 +50,6 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
-import java.util.concurrent.Executors;
 
 public class MonthFragment extends Fragment implements OnDateSelectedListener, OnMonthChangedListener {
   public static MonthFragment calenderFragment;
@@ -142,7 +141,7 @@ public class MonthFragment extends Fragment implements OnDateSelectedListener, O
         MainActivity.sele_country = parent.getSelectedItem().toString();
         holiday_list = db.getFestAllData(MainActivity.sele_country);
         SetCalender();
-        new ApiSimulator().executeOnExecutor(Executors.newSingleThreadExecutor());
+        new ApiSimulator().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
 
       }
 
@@ -225,7 +224,7 @@ public class MonthFragment extends Fragment implements OnDateSelectedListener, O
     widget.setOnMonthChangedListener(this);
 
     SetCalender();
-    new ApiSimulator().executeOnExecutor(Executors.newSingleThreadExecutor());
+    new ApiSimulator().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
 
     return v;
   }
@@ -247,7 +246,7 @@ public class MonthFragment extends Fragment implements OnDateSelectedListener, O
     // NoteSimulator takes its own copy of notesData when created, for its background thread.
     notesData.clear();
     notesData.addAll(noteEntities);
-    new NoteSimulator().executeOnExecutor(Executors.newSingleThreadExecutor());
+    new NoteSimulator().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
     refreshNoteAtBottom();
   }
 
