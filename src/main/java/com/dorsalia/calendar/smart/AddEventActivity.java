@@ -152,9 +152,8 @@ public class AddEventActivity extends AppCompatActivity {
             @Override
             public boolean onLongClick(View view) {
                 removeReminderClickHandler();
-                // Returning false leaves the long press unconsumed, so lifting the finger can also
-                // run the click listener and open the date picker.
-                return false;
+                // Consumed, so lifting the finger does not also run the click listener.
+                return true;
             }
         });
         Log.e("Calendar_Event--", "AddEventAct_OnCreate");

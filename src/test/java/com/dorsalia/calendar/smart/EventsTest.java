@@ -16,7 +16,10 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -152,6 +155,11 @@ public class EventsTest {
         Calendar today = Calendar.getInstance();
         assertEquals(today.get(Calendar.DATE), latest(DatePickerDialog.class).getDatePicker().getDayOfMonth());
 
+        // A long press on the reminder asks to remove it, with no date picker over the question.
+        longPress(editor.findViewById(R.id.textReminder));
+        assertTrue(ShadowDialog.getLatestDialog() instanceof androidx.appcompat.app.AlertDialog);
+        confirm();
+
         notifications().cancelAll();
         deliver(new Intent(main, HolidayAlarmReceiver.class)
                 .putExtra(Constant.REQUEST_CODE_KEY, 7).putExtra(Constant.HOLIDAY_NAME_KEY, "Diwali"));
@@ -222,6 +230,15 @@ public class EventsTest {
             }
         }
         throw new AssertionError("no " + type.getSimpleName() + " shown");
+    }
+
+    /** Holds a finger on the view past the long-press timeout, then lifts it. */
+    private static void longPress(View view) {
+        long down = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        ShadowLooper.idleMainLooper(ViewConfiguration.getLongPressTimeout() * 2L, TimeUnit.MILLISECONDS);
+        view.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 1, 1, 0));
+        ShadowLooper.idleMainLooper();
     }
 
     /** Presses "yes" on the confirm dialog. */
