@@ -292,7 +292,7 @@ public class AddEventActivity extends AppCompatActivity {
     }
 
     /**
-     * Confirming deletes the current note through the view model and cancels its alarm. Alarms are
+     * Confirming clears the reminder and cancels its alarm; the note itself stays. Alarms are
      * looked up here by the note's creation date. Always returns true.
      */
     public boolean removeReminderClickHandler() {
@@ -301,7 +301,6 @@ public class AddEventActivity extends AppCompatActivity {
                 .setTitle(getString(R.string.remove_reminder))
                 .setPositiveButton(android.R.string.yes, new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int which) {
-                        mViewModel.deleteNote();
                         AlarmUtils.removeReminder(AddEventActivity.this, mNoteCreationDate);
                         mNoteReminderCalendar = null;
                         mNoteReminder.setHint(getString(R.string.add_reminder));
@@ -395,9 +394,9 @@ public class AddEventActivity extends AppCompatActivity {
             long reminderTimeMillis = mNoteReminderCalendar != null ? mNoteReminderCalendar.getTimeInMillis() : 0;
             hasReminder = reminderTimeMillis == 0 ? false : true;
 
-            // Save if the note has been modified
+            // Save if the note has been modified, or has or had a reminder
             if (!mOriginalNote.getContent().trim().equals(content) ||
-                    mOriginalNote.getChecked() != mChecked || hasReminder ||
+                    mOriginalNote.getChecked() != mChecked || hasReminder || mOriginalNote.getPutDate() != null ||
                     mOriginalNote.getColorId() != mNoteColorId) {
                 saveNote();
             } else {

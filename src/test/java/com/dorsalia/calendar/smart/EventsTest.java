@@ -2,6 +2,7 @@ package com.dorsalia.calendar.smart;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -159,6 +160,12 @@ public class EventsTest {
         longPress(editor.findViewById(R.id.textReminder));
         assertTrue(ShadowDialog.getLatestDialog() instanceof androidx.appcompat.app.AlertDialog);
         confirm();
+        // Yes drops only the reminder and its alarm; saving keeps the event without one.
+        AppDriver.click(editor, R.id.txt_save);
+        assertEquals(1, stored().size());
+        assertEquals("Dentist", stored().get(0).getContent());
+        assertNull(stored().get(0).getPutDate());
+        assertTrue(alarms().isEmpty());
 
         notifications().cancelAll();
         deliver(new Intent(main, HolidayAlarmReceiver.class)
