@@ -129,12 +129,11 @@ public class AddEventActivity extends AppCompatActivity {
             @Override
             public void onClick(View view) {
 
-                // Saving depends only on the reminder label being non-blank; a blank name just
-                // sets the error here, and saveAndReturn drops a blank new event by itself.
+                // Saving needs a name and a non-blank reminder label; a blank name only sets the
+                // error.
                 if (mNoteContent.getText().equals("") || mNoteContent.getText().toString().trim().length() == 0) {
                     mNoteContent.setError("Please Enter Event Name");
-                }
-                if (!mNoteReminder.getText().equals("") && mNoteReminder.getText().toString().trim().length() != 0) {
+                } else if (!mNoteReminder.getText().equals("") && mNoteReminder.getText().toString().trim().length() != 0) {
                     saveAndReturn();
                 }
             }
