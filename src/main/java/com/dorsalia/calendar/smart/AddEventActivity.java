@@ -362,10 +362,11 @@ public class AddEventActivity extends AppCompatActivity {
                     }
                 };
                 Calendar calt = Calendar.getInstance();
+                calt.add(Calendar.MINUTE, 1);
 
                 // Pre-filled one minute ahead so accepting the default lands after now. The last
                 // argument selects the 12-hour clock.
-                new TimePickerDialog(AddEventActivity.this, time, calt.get(Calendar.HOUR_OF_DAY), calt.get(Calendar.MINUTE) + 1, false).show();
+                new TimePickerDialog(AddEventActivity.this, time, calt.get(Calendar.HOUR_OF_DAY), calt.get(Calendar.MINUTE), false).show();
             }
         }, yearrr, monthh, date11);
         // Days before today cannot be picked; earlier times on today are caught in onTimeSet.
