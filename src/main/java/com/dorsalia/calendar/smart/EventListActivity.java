@@ -60,7 +60,7 @@ public class EventListActivity extends AppCompatActivity implements EventSection
     RecyclerView mRecyclerView;
     public static EditText ed_search;
     private List<NoteEntity> notesData = new ArrayList<>();
-    private List<NoteEntity> notesData1;
+    private List<NoteEntity> notesData1 = new ArrayList<>();
     TextView txt_space;
 
     private TextView txt_actionTitle;

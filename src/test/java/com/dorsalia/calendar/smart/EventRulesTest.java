@@ -26,6 +26,7 @@ import com.dorsalia.calendar.smart.modell.LoadEventsUseCase;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
@@ -191,6 +192,11 @@ public class EventRulesTest {
         EventListActivity list = AppDriver.follow(EventListActivity.class);
         AppDriver.waitUntil("the empty state", () -> list.findViewById(R.id.rel_empty).getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, list.findViewById(R.id.rel_mainn).getVisibility());
+
+        // Typing before the first notes arrive finds nothing, and does not fail.
+        EventListActivity early = Robolectric.buildActivity(EventListActivity.class).create().get();
+        ((EditText) early.findViewById(R.id.ed_search)).setText("dent");
+        assertTrue(rows(early).isEmpty());
     }
 
     /**
