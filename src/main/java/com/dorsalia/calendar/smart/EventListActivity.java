@@ -207,10 +207,13 @@ public class EventListActivity extends AppCompatActivity implements EventSection
                     Log.e("fskfjslf", "EVENT------>>>>> " + notes.get(i).toString());
                 }
                 setadapterr(notes);
-                // An empty list swaps the main layout for the empty-state layout.
+                // An empty list swaps the main layout for the empty-state layout, and back.
                 if (notes != null && notes.size() == 0) {
                     rel_empty.setVisibility(View.VISIBLE);
                     rel_mainn.setVisibility(View.GONE);
+                } else {
+                    rel_empty.setVisibility(View.GONE);
+                    rel_mainn.setVisibility(View.VISIBLE);
                 }
             }
         };

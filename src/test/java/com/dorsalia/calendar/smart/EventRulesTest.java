@@ -192,6 +192,11 @@ public class EventRulesTest {
         EventListActivity list = AppDriver.follow(EventListActivity.class);
         AppDriver.waitUntil("the empty state", () -> list.findViewById(R.id.rel_empty).getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, list.findViewById(R.id.rel_mainn).getVisibility());
+        // An event arriving later replaces the empty state with the list.
+        store("Dentist", daysFromNow(2));
+        AppDriver.waitUntil("the list", () -> list.findViewById(R.id.rel_mainn).getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, list.findViewById(R.id.rel_empty).getVisibility());
+        assertEquals(Arrays.asList("[Upcoming Event]", "Dentist"), rows(list));
 
         // Typing before the first notes arrive finds nothing, and does not fail.
         EventListActivity early = Robolectric.buildActivity(EventListActivity.class).create().get();
