@@ -39,9 +39,9 @@ import java.util.Map;
  */
 public class EventListActivity extends AppCompatActivity implements EventSection.ClickListener {
     /**
-     * Set in onCreate. It holds the most recently created instance until another replaces it.
+     * Set in onCreate to this screen; not static, so a closed screen is not kept.
      */
-    public static EventListActivity eventListActivity;
+    public EventListActivity eventListActivity;
     RelativeLayout add_layout_banner;
     FrameLayout frameLayoutHide;
     public FrameLayout google_frameview_banner;
@@ -58,7 +58,7 @@ public class EventListActivity extends AppCompatActivity implements EventSection
     RelativeLayout rel_empty;
     RelativeLayout rel_mainn;
     RecyclerView mRecyclerView;
-    public static EditText ed_search;
+    public EditText ed_search;
     private List<NoteEntity> notesData = new ArrayList<>();
     private List<NoteEntity> notesData1 = new ArrayList<>();
     TextView txt_space;

@@ -166,10 +166,10 @@ public class EventSection extends Section {
                                         // not its id. It is removed before the note is deleted.
                                         AlarmUtils.removeReminder(mContext, noteEntity.getCreateDate());
                                         mViewModel.deleteNote();
-                                        // Reaches EventListActivity through static fields. That
-                                        // activity must be alive when the delay ends.
-                                        EventListActivity.ed_search.setText("");
-                                        EventListActivity.eventListActivity.hideSoftKeyboard();
+                                        // Reaches EventListActivity through its context, the
+                                        // list screen that made this section.
+                                        ((EventListActivity) mContext).ed_search.setText("");
+                                        ((EventListActivity) mContext).hideSoftKeyboard();
                                         
                                     }
                                 }, 200);
