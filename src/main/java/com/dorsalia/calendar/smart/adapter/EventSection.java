@@ -156,7 +156,7 @@ public class EventSection extends Section {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                             try {
-                                mViewModel.loadData(noteEntity.getId());
+                                mViewModel.loadData(entity.getId());
                                 // give the view model time to load the note before deleting it
                                 new Handler().postDelayed(new Runnable() {
                                     @Override
@@ -164,7 +164,7 @@ public class EventSection extends Section {
 
                                         // The reminder is looked up by the note's creation date,
                                         // not its id. It is removed before the note is deleted.
-                                        AlarmUtils.removeReminder(mContext, noteEntity.getCreateDate());
+                                        AlarmUtils.removeReminder(mContext, entity.getCreateDate());
                                         mViewModel.deleteNote();
                                         // Reaches EventListActivity through its context, the
                                         // list screen that made this section.
