@@ -42,7 +42,7 @@ public class ALlHolidayListActivity extends AppCompatActivity {
     FragmentManager fragment_manager;
     ALlHolidayListActivity listpager;
     LinearLayout ll_banner;
-    public static Activity holiday_list_activity;
+    public Activity holiday_list_activity;
 
     ArrayList<String> year_array = new ArrayList<String>();
     List<String> Country_array = new ArrayList<>();
@@ -110,7 +110,8 @@ public class ALlHolidayListActivity extends AppCompatActivity {
         // Any exception in this block skips the remaining pager and listener setup. The back
         // button below is still wired.
         try {
-            // This static field holds a reference to this activity instance.
+            // This field holds a reference to this activity instance; not static, so a closed
+            // screen is not kept.
             holiday_list_activity = this;
             listpager = ALlHolidayListActivity.this;
             txt_actionTitle = (TextView) findViewById(R.id.toolbar_title);
