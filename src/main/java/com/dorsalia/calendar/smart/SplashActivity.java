@@ -523,6 +523,8 @@ public class SplashActivity extends AppCompatActivity {
         loadCallback = new AppOpenAd.AppOpenAdLoadCallback() {
             @Override
             public void onAdLoaded(AppOpenAd ad) {
+                // Too late once the timer has opened MainActivity: no ad over it, no second one.
+                if (issplashact_showed) return;
                 appOpenAd = ad;
                 FullScreenContentCallback fullScreenContentCallback =
                         new FullScreenContentCallback() {
@@ -556,8 +558,9 @@ public class SplashActivity extends AppCompatActivity {
 
             @Override
             public void onAdFailedToLoad(LoadAdError loadAdError) {
-                // Both branches open MainActivity, so a failed ad load always leaves the splash at
-                // once.
+                // Both branches open MainActivity, so a failed ad load leaves the splash at once,
+                // unless the timer has already opened it.
+                if (issplashact_showed) return;
                 if (Prefs.getBoolean("permissionget")) {
                     Intent mainactIntent = new Intent(SplashActivity.this, MainActivity.class);
                     startActivity(mainactIntent);
