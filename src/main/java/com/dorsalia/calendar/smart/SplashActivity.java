@@ -439,6 +439,13 @@ public class SplashActivity extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        // The network callback registered in onCreate goes with the screen; it may never have been
+        // registered if the request threw.
+        try {
+            ((ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE)).unregisterNetworkCallback(networkCallback);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
 
         Log.e("Calendar_Event--", "SplashAct_onDestroy");
         MyApplication.mFirebaseAnalytics.logEvent("SplashAct_onDestroy", new Bundle());
