@@ -138,9 +138,9 @@ public class EventDetailActivity extends AppCompatActivity {
     public void onBackPressed() {
         finish();
         super.onBackPressed();
-        Log.e("Calendar_Event--", "EventDetaillAct_OnCreate");
-        MyApplication.mFirebaseAnalytics.logEvent("EventDetaillAct_OnCreate", new Bundle());
-        YandexMetrica.reportEvent("EventDetaillAct_OnCreate");
+        Log.e("Calendar_Event--", "EventDetaillAct_OnBack");
+        MyApplication.mFirebaseAnalytics.logEvent("EventDetaillAct_OnBack", new Bundle());
+        YandexMetrica.reportEvent("EventDetaillAct_OnBack");
     }
 
     /**
