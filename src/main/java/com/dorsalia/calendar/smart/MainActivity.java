@@ -23,6 +23,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.Space;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.drawerlayout.widget.DrawerLayout;
@@ -395,8 +396,8 @@ public class MainActivity extends AppCompatActivity {
                     startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://privacy.example/")));
 
                 } catch (ActivityNotFoundException anfe) {
-                    startActivity(new Intent(Intent.ACTION_VIEW,
-                            Uri.parse("http://privacy.example/")));
+                    // No app can view the link; the same intent would only fail again.
+                    Toast.makeText(MainActivity.this, "It cannot open the link!", Toast.LENGTH_LONG).show();
                 }
 
                 drawer.closeDrawers();
