@@ -83,9 +83,9 @@ public class EditorViewModel extends AndroidViewModel {
         } catch (InterruptedException e) {
             e.printStackTrace();
         }
-        // Reached only after an ExecutionException or InterruptedException; the colorId is
-        // returned instead of a repository result.
-        return colorId;
+        // Reached only after an ExecutionException or InterruptedException; -1, as SQLite gives
+        // for a failed insert, since no row id came back.
+        return -1;
 
     }
 
