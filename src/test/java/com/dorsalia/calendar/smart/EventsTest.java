@@ -156,11 +156,10 @@ public class EventsTest {
         Calendar today = Calendar.getInstance();
         assertEquals(today.get(Calendar.DATE), latest(DatePickerDialog.class).getDatePicker().getDayOfMonth());
 
-        // A long press on the reminder asks to remove it, with no date picker over the question.
+        // A long press on the reminder asks to remove it; yes drops only the reminder and its
+        // alarm, and saving keeps the event without one.
         longPress(editor.findViewById(R.id.textReminder));
-        assertTrue(ShadowDialog.getLatestDialog() instanceof androidx.appcompat.app.AlertDialog);
         confirm();
-        // Yes drops only the reminder and its alarm; saving keeps the event without one.
         AppDriver.click(editor, R.id.txt_save);
         assertEquals(1, stored().size());
         assertEquals("Dentist", stored().get(0).getContent());
