@@ -7,14 +7,14 @@ import java.util.Comparator;
 /**
  * Orders notes by put date, earliest first. Throws if either put date is null.
  */
-public final class CompareDateClass implements Comparator {
+public final class CompareDateClass implements Comparator<NoteEntity> {
    public static final CompareDateClass INSTANCE = new CompareDateClass();
 
    private CompareDateClass() {}
 
    @Override
-   public final int compare(Object obj1, Object obj2) {
-      return ((NoteEntity)obj1).getPutDate().compareTo(((NoteEntity)obj2).getPutDate());
+   public int compare(NoteEntity note1, NoteEntity note2) {
+      return note1.getPutDate().compareTo(note2.getPutDate());
    }
 
 }

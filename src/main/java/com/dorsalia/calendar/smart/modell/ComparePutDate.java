@@ -7,7 +7,7 @@ import java.util.Comparator;
 /**
  * Orders notes by put date, latest first, by swapping the arguments. Null put dates throw.
  */
-public final class ComparePutDate implements Comparator {
+public final class ComparePutDate implements Comparator<NoteEntity> {
 
     public static final ComparePutDate INSTANCE = new ComparePutDate();
 
@@ -15,8 +15,8 @@ public final class ComparePutDate implements Comparator {
 
     // Descending order of put date
     @Override
-    public final int compare(Object obj, Object obj2) {
-        return ((NoteEntity) obj2).getPutDate().compareTo(((NoteEntity) obj).getPutDate());
+    public int compare(NoteEntity note1, NoteEntity note2) {
+        return note2.getPutDate().compareTo(note1.getPutDate());
     }
 
 }

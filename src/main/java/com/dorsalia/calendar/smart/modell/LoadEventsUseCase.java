@@ -79,9 +79,9 @@ public class LoadEventsUseCase {
 
         // Upcoming is sorted soonest first; Past is sorted most recent first.
         if (filterData.size() > 1 && eventType.equalsIgnoreCase(UPCOMING)) {
-            Collections.sort((List) filterData, CompareDateClass.INSTANCE);
+            Collections.sort(filterData, CompareDateClass.INSTANCE);
         } else if (filterData.size() > 1 && eventType.equalsIgnoreCase(PAST)) {
-            Collections.sort((List) filterData, ComparePutDate.INSTANCE);
+            Collections.sort(filterData, ComparePutDate.INSTANCE);
         }
         return filterData;
     }
