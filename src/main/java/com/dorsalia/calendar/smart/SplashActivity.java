@@ -145,16 +145,12 @@ public class SplashActivity extends AppCompatActivity {
      * The launcher does not carry a request code, so the code saved in SP_requestCode is passed on
      * and reset to -1 after each result.
      */
-    private final void registerForActivityResult() {
+    private void registerForActivityResult() {
         Spalsh_resultHandler = registerForActivityResult(
                 new ActivityResultContracts.StartActivityForResult(),
-                new ActivityResultCallback() {
+                new ActivityResultCallback<ActivityResult>() {
                     @Override
-                    public void onActivityResult(Object o) {
-                        onActivityResult((ActivityResult) o);
-                    }
-
-                    public final void onActivityResult(ActivityResult result) {
+                    public void onActivityResult(ActivityResult result) {
                         SplashActivity.this.onActivityResult(SP_requestCode, result.getResultCode(), result.getData());
                         SP_requestCode = -1;
                     }
