@@ -114,10 +114,10 @@ public class ALlHolidayListActivity extends AppCompatActivity {
             // screen is not kept.
             holiday_list_activity = this;
             listpager = ALlHolidayListActivity.this;
-            txt_actionTitle = (TextView) findViewById(R.id.toolbar_title);
+            txt_actionTitle = findViewById(R.id.toolbar_title);
             txt_actionTitle.setText(HolidayHelper.holiday_list_header);
-            tabLayout = (TabLayout) findViewById(R.id.tab_layout);
-            tab_pager = (ViewPager) findViewById(R.id.pager);
+            tabLayout = findViewById(R.id.tab_layout);
+            tab_pager = findViewById(R.id.pager);
             fragment_manager = getSupportFragmentManager();
             // Needs a non-empty year list, because the spinner's first entry becomes the pager's
             // first year here, before the preselect loop below.
@@ -175,7 +175,7 @@ public class ALlHolidayListActivity extends AppCompatActivity {
             e.printStackTrace();
         }
 
-        iv_back = (ImageView) findViewById(R.id.iv_back);
+        iv_back = findViewById(R.id.iv_back);
         iv_back.setOnClickListener(new View.OnClickListener() {
 
             @Override

@@ -82,10 +82,10 @@ public class EventListActivity extends AppCompatActivity implements EventSection
         rel_empty = findViewById(R.id.rel_empty);
         rel_mainn = findViewById(R.id.rel_mainn);
 
-        txt_actionTitle = (TextView) findViewById(R.id.toolbar_title);
+        txt_actionTitle = findViewById(R.id.toolbar_title);
         txt_actionTitle.setText("Event ");
 
-        iv_back = (ImageView) findViewById(R.id.iv_back);
+        iv_back = findViewById(R.id.iv_back);
         iv_back.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -66,10 +66,10 @@ public class InternaHoliListActivity extends AppCompatActivity {
             // Holds the most recently created instance until another replaces it.
             inter_holiday_list_activity = this;
 
-            txt_actionTitle = (TextView)findViewById(R.id.toolbar_title);
+            txt_actionTitle = findViewById(R.id.toolbar_title);
             txt_actionTitle.setText("International Holidays");
 
-            iv_back = (ImageView)findViewById(R.id.iv_back);
+            iv_back = findViewById(R.id.iv_back);
             iv_back.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
@@ -77,7 +77,7 @@ public class InternaHoliListActivity extends AppCompatActivity {
                 }
             });
 
-            av_loading_view = (AVLoadingIndicatorView) findViewById(R.id.av_loading);
+            av_loading_view = findViewById(R.id.av_loading);
             // The indicator starts hidden. It is shown and hidden around the adapter setup below.
             av_loading_view.setVisibility(View.GONE);
 
@@ -85,7 +85,7 @@ public class InternaHoliListActivity extends AppCompatActivity {
             // The database is opened before getInternationalDayAllData reads from it.
             sqldb.open_cal_db();
 
-            recyclerView = (RecyclerView)findViewById(R.id.recyclerView);
+            recyclerView = findViewById(R.id.recyclerView);
             // Item changes do not resize the RecyclerView itself, so it can skip relayout of its
             // own bounds.
             recyclerView.setHasFixedSize(true);

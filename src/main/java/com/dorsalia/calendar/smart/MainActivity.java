@@ -171,13 +171,13 @@ public class MainActivity extends AppCompatActivity {
         exit_dialog.setCanceledOnTouchOutside(false);
         exit_dialog.setCancelable(true);
 
-        iv_menu = (ImageView) findViewById(R.id.iv_menu);
-        iv_jump = (ImageView) findViewById(R.id.iv_jump);
-        iv_search = (ImageView) findViewById(R.id.iv_search);
-        iv_calendar = (ImageView) findViewById(R.id.iv_calendar);
-        iv_calendar_year = (ImageView) findViewById(R.id.iv_calendar_year);
-        lin_add_event = (ImageView) findViewById(R.id.iv_event);
-        txt_actionTitle = (TextView) findViewById(R.id.txt_title_main);
+        iv_menu = findViewById(R.id.iv_menu);
+        iv_jump = findViewById(R.id.iv_jump);
+        iv_search = findViewById(R.id.iv_search);
+        iv_calendar = findViewById(R.id.iv_calendar);
+        iv_calendar_year = findViewById(R.id.iv_calendar_year);
+        lin_add_event = findViewById(R.id.iv_event);
+        txt_actionTitle = findViewById(R.id.txt_title_main);
 
 
         insert_fest_layout = findViewById(R.id.insert_fest_layout);
@@ -187,7 +187,7 @@ public class MainActivity extends AppCompatActivity {
         SQLiteFestivalQueries sqLiteQueries = new SQLiteFestivalQueries(this);
         sqLiteQueries.open_cal_db();
 
-        drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        drawer = findViewById(R.id.drawer_layout);
 
         iv_menu.setOnClickListener(new View.OnClickListener() {
             @Override

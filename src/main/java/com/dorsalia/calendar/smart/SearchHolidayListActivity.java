@@ -97,8 +97,8 @@ public class SearchHolidayListActivity extends AppCompatActivity {
         holiday_list_activity = this;
         listpager = SearchHolidayListActivity.this;
 
-        tabLayout = (TabLayout) findViewById(R.id.tab_layout);
-        tab_pager = (ViewPager) findViewById(R.id.pager);
+        tabLayout = findViewById(R.id.tab_layout);
+        tab_pager = findViewById(R.id.pager);
         fragment_manager = getSupportFragmentManager();
         // The year list must hold at least one entry: getSelectedItem() returns null on an empty
         // spinner. At this point the selection is still the first year, because the loop below

@@ -43,7 +43,7 @@ public class CountryListAdapter extends RecyclerView.Adapter<CountryListAdapter.
             super(view);
             serverItemLayout=view.findViewById(R.id.serverItemLayout);
             serverIcon=view.findViewById(R.id.iconImg);
-            serverCountry=(TextView)view.findViewById(R.id.countryTv);
+            serverCountry=view.findViewById(R.id.countryTv);
             iv_next=view.findViewById(R.id.iv_next);
         }
     }

@@ -98,9 +98,9 @@ public class HolidayListAdapter extends RecyclerView.Adapter<HolidayListAdapter.
 
         public ItemViewHolder(View view) {
             super(view);
-            Txt_festival=(TextView)view.findViewById(R.id.festival);
-            Txt_date=(TextView)view.findViewById(R.id.date);
-            mainview=(CardView)view.findViewById(R.id.menu_item_card_view);
+            Txt_festival=view.findViewById(R.id.festival);
+            Txt_date=view.findViewById(R.id.date);
+            mainview=view.findViewById(R.id.menu_item_card_view);
         }
     }
 
