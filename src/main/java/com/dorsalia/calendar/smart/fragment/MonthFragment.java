@@ -185,14 +185,11 @@ public class MonthFragment extends Fragment implements OnDateSelectedListener, O
     });
 
 
-    final Calendar myCalendar = Calendar.getInstance();
-
     MainActivity.iv_jump.setOnClickListener(new View.OnClickListener() {
       @Override
       public void onClick(View v) {
         final SpinnerPickerDialog dialogFragment = new SpinnerPickerDialog();
         dialogFragment.setContext(getContext());
-        Calendar now = Calendar.getInstance();
         dialogFragment.setOnDialogListener(new SpinnerPickerDialog.OnDialogListener() {
           @Override
           public void onSetDate(int month, int date, int year) {
@@ -399,15 +396,15 @@ public class MonthFragment extends Fragment implements OnDateSelectedListener, O
     // The last year-list entry sets the upper bound: "2025" gives 31 Dec 2025. An empty list
     // throws IndexOutOfBoundsException, and a non-numeric entry throws NumberFormatException.
     int latest_year = Integer.parseInt(year_array.get(year_array.size() - 1));
-    final Calendar instance = Calendar.getInstance();
+    final Calendar minDate = Calendar.getInstance();
     // The lower bound matches the 2020 start of the accepted jump and year-view range.
-    instance.set(2020, Calendar.JANUARY, 1);
-    final Calendar instance2 = Calendar.getInstance();
-    instance2.set(latest_year, Calendar.DECEMBER, 31);
+    minDate.set(2020, Calendar.JANUARY, 1);
+    final Calendar maxDate = Calendar.getInstance();
+    maxDate.set(latest_year, Calendar.DECEMBER, 31);
 
     widget.state().edit()
-            .setMinimumDate(instance.getTime())
-            .setMaximumDate(instance2.getTime())
+            .setMinimumDate(minDate.getTime())
+            .setMaximumDate(maxDate.getTime())
             .commit();
     widget.addDecorator(new HighlightWeekendsDecorator());
 
@@ -535,22 +532,17 @@ public class MonthFragment extends Fragment implements OnDateSelectedListener, O
 
     @Override
     public List<CalendarDay> doInBackground(Void... voids) {
-      SimpleDateFormat formate = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
       ArrayList<CalendarDay> dates = new ArrayList<>();
 
       if (notesData != null && notesData.size() > 0) {
         final Calendar instance = Calendar.getInstance();
         for (int i = 0; i < notesData.size(); i++) {
-          int dayNum = Integer.valueOf(formate.format(notesData.get(i).getPutDate()).split("-")[2].replaceFirst("^0*", ""));
           String date = null;
           try {
             // putDate is reformatted as dd-MM-yyyy and parsed back to load it into the Calendar.
             date = new SimpleDateFormat("dd-MM-yyyy").format(notesData.get(i).getPutDate());
           } catch (Exception e) {
             e.printStackTrace();
-          }
-          if (date != null) {
-            date.length();
           }
           try {
             instance.setTime(new SimpleDateFormat("dd-MM-yyyy").parse(date));
