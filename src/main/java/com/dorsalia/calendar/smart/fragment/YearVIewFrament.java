@@ -35,17 +35,17 @@ public class YearVIewFrament extends Fragment {
       @Override
       public void onClick(View v) {
         calendar_year_view.setSelected(true);
-        Date dateee1 = Calendar.getInstance().getTime();
-        final Calendar instance = Calendar.getInstance();
-        int c_month = instance.get(Calendar.MONTH);
-        int c_year = instance.get(Calendar.YEAR);
+        Date today = Calendar.getInstance().getTime();
+        final Calendar now = Calendar.getInstance();
+        int c_month = now.get(Calendar.MONTH);
+        int c_year = now.get(Calendar.YEAR);
         // the date click triggered below comes from this button, not the user
         fromButton = true;
-        Log.d("gg44", "updateCalendar--: " + dateee1);
+        Log.d("gg44", "updateCalendar--: " + today);
         calendar_year_view.mDisplayYear = c_year;
         // This call fires the registered dateClicked listener, which fromButton stops from opening
         // the month view.
-        calendar_year_view.dateClicked(dateee1);
+        calendar_year_view.dateClicked(today);
         calendar_year_view.updateYearCalendar(c_year);
         // The month is passed one-based.
         calendar_year_view.updateYearCalendar1(c_year, c_month + 1);
