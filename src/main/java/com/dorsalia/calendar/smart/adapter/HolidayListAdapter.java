@@ -75,8 +75,7 @@ public class HolidayListAdapter extends RecyclerView.Adapter<HolidayListAdapter.
                 mContext.startActivity(i);
                 // The calling screen is finished only when the header is "searchh". mContext must
                 // then be an Activity. Otherwise this screen stays on the back stack.
-                if (!HolidayHelper.holiday_list_header.equals("searchh"))
-                {}else{((Activity)mContext).finish();}
+                if (HolidayHelper.holiday_list_header.equals("searchh")) ((Activity)mContext).finish();
 
             }
         });
