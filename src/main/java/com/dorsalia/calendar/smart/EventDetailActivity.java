@@ -17,7 +17,6 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.dorsalia.calendar.smart.modell.RateDialog;
 import com.yandex.metrica.YandexMetrica;
 
-import java.text.DateFormat;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -90,15 +89,13 @@ public class EventDetailActivity extends AppCompatActivity {
         txt_event_name.setText(holiday_name);
         txt_date.setText(holiday_date);
 
-        DateFormat.getDateInstance();
         try {
             try {
-                String eventdate = holiday_date;
                 // holiday_date must be hyphen-separated two-digit day, two-digit month and
                 // four-digit year. "EEEE" then turns it into the full weekday name.
                 SimpleDateFormat formatter = new SimpleDateFormat("dd-MM-yyyy");
 
-                Date ConvertedDate = formatter.parse(eventdate);
+                Date ConvertedDate = formatter.parse(holiday_date);
                 System.out.println(ConvertedDate);
 
                 String outputPattern = "EEEE";
