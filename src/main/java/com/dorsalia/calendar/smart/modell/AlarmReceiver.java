@@ -78,13 +78,12 @@ public class AlarmReceiver extends BroadcastReceiver {
 
 
     /**
-     * Opens the editor on an existing note. The literal key has the same value as
-     * Constant.NOTE_ID_KEY.
+     * Opens the editor on an existing note.
      */
     public static Intent createNavigationViewNoteIntent(Context context, NoteEntity note) {
         Intent editorIntent = new Intent(context, AddEventActivity.class);
         editorIntent.putExtra(Constant.NEW_NOTE_KEY, false);
-        editorIntent.putExtra("note_id_key", note.getId());
+        editorIntent.putExtra(Constant.NOTE_ID_KEY, note.getId());
         return editorIntent;
     }
 
