@@ -38,12 +38,12 @@ public class EditorViewModel extends AndroidViewModel {
         executor.execute(new Runnable() {
             @Override
             public void run() {
-                loadadta(noteId);
+                loadNote(noteId);
             }
         });
     }
 
-    public void  loadadta(int noteId){
+    public void  loadNote(int noteId){
         mLiveNote.postValue(mRepository.getNoteById(noteId));
     }
 
