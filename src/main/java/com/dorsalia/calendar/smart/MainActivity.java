@@ -228,11 +228,11 @@ public class MainActivity extends AppCompatActivity {
         YearVIewFrament.monthhh = 0;
         YearVIewFrament.dayyy = 0;
 
-        Fragment yearVIewFrament = new MonthFragment();
+        Fragment monthFragment = new MonthFragment();
         FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
         // add() stacks fragments in frame_layout rather than replacing them. findFragmentById
         // returns the most recently added one, and all the instanceof checks below test that one.
-        fragmentTransaction.add(R.id.frame_layout, yearVIewFrament, "Year Fragment");
+        fragmentTransaction.add(R.id.frame_layout, monthFragment, "Year Fragment");
         fragmentTransaction.commit();
 
 
@@ -523,7 +523,6 @@ public class MainActivity extends AppCompatActivity {
         linimg_event.setBackgroundResource(R.drawable.circle_dot_blue);
 
         img_year.setImageResource(R.drawable.c_ic_year_unselected);
-        img_month.setImageResource(R.drawable.c_ic_month_unselected);
         img_month.setImageResource(R.drawable.c_ic_month_unselected);
         img_event.setImageResource(R.drawable.c_ic_event_selected);
 
