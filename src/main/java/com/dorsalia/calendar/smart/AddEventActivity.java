@@ -42,7 +42,6 @@ import com.dorsalia.calendar.smart.modell.RateDialog;
 import com.dorsalia.calendar.smart.modell.Utils;
 import com.yandex.metrica.YandexMetrica;
 
-import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.Random;
@@ -193,9 +192,6 @@ public class AddEventActivity extends AppCompatActivity {
                     mChecked = note.getChecked();
                     mNoteColorId = note.getColorId();
                     if (note.getPutDate() != null) {
-                        Date reminderDate = note.getPutDate();
-                        long reminderTime = Utils.dateToCalendar(reminderDate).getTimeInMillis();
-                        long curTime = Calendar.getInstance().getTimeInMillis();
                         mNoteReminderCalendar = Utils.dateToCalendar(note.getPutDate());
                         mNoteReminder.setText(Utils.getFormattedDate(AddEventActivity.this, mNoteReminderCalendar.getTimeInMillis()));
                     }
@@ -313,9 +309,6 @@ public class AddEventActivity extends AppCompatActivity {
 
     public void reminderClickHandler() {
 
-        Calendar finalDate = Calendar.getInstance();
-        finalDate.add(Calendar.HOUR_OF_DAY, 0);
-        SimpleDateFormat sdf = new SimpleDateFormat("dd/MM/yyyy");
         Date date = HolidayHelper.Selected_date1;
         Calendar kk = Calendar.getInstance();
 
@@ -392,7 +385,7 @@ public class AddEventActivity extends AppCompatActivity {
             Log.d("kkk1", "saveAndReturn1: ");
             // Zero stands for "no reminder".
             long reminderTimeMillis = mNoteReminderCalendar != null ? mNoteReminderCalendar.getTimeInMillis() : 0;
-            hasReminder = reminderTimeMillis == 0 ? false : true;
+            hasReminder = reminderTimeMillis != 0;
 
             // Save if the note has been modified, or has or had a reminder
             if (!mOriginalNote.getContent().trim().equals(content) ||
@@ -423,7 +416,7 @@ public class AddEventActivity extends AppCompatActivity {
             // The row id returned by insertNote is narrowed to int for the alarm's note.
             note.setId((int)insertedRowId);
             note.setCreateDate(mNoteCreationDate);
-            note.setContent(String.valueOf(mNoteContent.getText().toString()));
+            note.setContent(mNoteContent.getText().toString());
             note.setPutDate(reminderDate);
             Log.e("joafjo","EVeeNT.2..,,,-->>>> "+note.getContent());
             Log.e("joafjo","EVeeNT.2..,,,-->>>> "+note.getCreateDate());
