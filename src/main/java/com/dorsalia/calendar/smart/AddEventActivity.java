@@ -310,21 +310,21 @@ public class AddEventActivity extends AppCompatActivity {
     public void reminderClickHandler() {
 
         Date date = HolidayHelper.Selected_date1;
-        Calendar kk = Calendar.getInstance();
+        Calendar pickerDay = Calendar.getInstance();
 
         Calendar now = Calendar.getInstance();
-        if (now.after(kk)) {
-            kk = Calendar.getInstance();
+        if (now.after(pickerDay)) {
+            pickerDay = Calendar.getInstance();
         }
 
         // The picker opens on the day selected in the month view (HolidayHelper.Selected_date1),
         // or on today when no day was selected.
         if (date != null) {
-            kk.setTimeInMillis(date.getTime());
+            pickerDay.setTimeInMillis(date.getTime());
         }
-        yearrr = kk.get(Calendar.YEAR);
-        monthh = kk.get(Calendar.MONTH);
-        date11 = kk.get(Calendar.DATE);
+        yearrr = pickerDay.get(Calendar.YEAR);
+        monthh = pickerDay.get(Calendar.MONTH);
+        date11 = pickerDay.get(Calendar.DATE);
 
         DatePickerDialog mdialog = new DatePickerDialog(AddEventActivity.this, new DatePickerDialog.OnDateSetListener() {
             @Override
