@@ -267,15 +267,15 @@ public class SplashActivity extends AppCompatActivity {
     }
 
     private void loadinternetdialog() {
-        View inflate = LayoutInflater.from(SplashActivity.this).inflate(R.layout.dialog_no_internet, findViewById(android.R.id.content), false);
+        View dialogView = LayoutInflater.from(SplashActivity.this).inflate(R.layout.dialog_no_internet, findViewById(android.R.id.content), false);
         AlertDialog.Builder builder = new AlertDialog.Builder(SplashActivity.this);
-        builder.setView(inflate);
+        builder.setView(dialogView);
         internet_Dialog = builder.create();
         // Outside taps cannot close the dialog, but back can still cancel it, which also reaches
         // the dismiss listener.
         internet_Dialog.setCanceledOnTouchOutside(false);
 
-        inflate.findViewById(R.id.button_wifi).setOnClickListener(
+        dialogView.findViewById(R.id.button_wifi).setOnClickListener(
                 new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -287,7 +287,7 @@ public class SplashActivity extends AppCompatActivity {
                 }
         );
 
-        inflate.findViewById(R.id.button_mdata).setOnClickListener(
+        dialogView.findViewById(R.id.button_mdata).setOnClickListener(
                 new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -297,7 +297,7 @@ public class SplashActivity extends AppCompatActivity {
                 }
         );
 
-        inflate.findViewById(R.id.close_dialog).setOnClickListener(
+        dialogView.findViewById(R.id.close_dialog).setOnClickListener(
                 new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -360,7 +360,7 @@ public class SplashActivity extends AppCompatActivity {
     public void StartWifi(Context context) {
         try {
             context.startActivity(new Intent("android.settings.WIFI_SETTINGS"));
-        } catch (ActivityNotFoundException unused) {
+        } catch (ActivityNotFoundException e) {
             Toast.makeText(context, "It cannot open settings!", Toast.LENGTH_LONG).show();
         }
     }
@@ -368,7 +368,7 @@ public class SplashActivity extends AppCompatActivity {
     public void StartMobileData(Context context) {
         try {
             context.startActivity(new Intent("android.settings.DATA_ROAMING_SETTINGS"));
-        } catch (ActivityNotFoundException unused) {
+        } catch (ActivityNotFoundException e) {
             Toast.makeText(context, "It cannot open settings!", Toast.LENGTH_LONG).show();
         }
     }
