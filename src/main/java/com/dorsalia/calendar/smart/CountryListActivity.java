@@ -49,7 +49,7 @@ public class CountryListActivity extends AppCompatActivity {
      */
     int myImageList[] = new int[]{R.drawable.ic_algeria_flag_64, R.drawable.ic_antarctica_flag_64, R.drawable.ic_australia_flag_64, R.drawable.ic_belgium_flag_64, R.drawable.ic_bolivia_flag_64, R.drawable.ic_brazil_flag_64, R.drawable.ic_bulgaria_flag_64, R.drawable.ic_canada_flag_64, R.drawable.ic_china_flag_64, R.drawable.ic_colombia_flag_64, R.drawable.ic_costa_rica_flag_64, R.drawable.ic_croatian_flag_64, R.drawable.ic_czech_republic_flag_64, R.drawable.ic_denmark_flag_64, R.drawable.ic_estonia_flag_64, R.drawable.ic_finland_flag_64, R.drawable.ic_france_flag_64, R.drawable.ic_germany_flag_64, R.drawable.ic_greece_flag_64, R.drawable.ic_haiti_flag_64, R.drawable.ic_hungary_flag_64, R.drawable.ic_iceland_flag_64, R.drawable.ic_india_flag_64, R.drawable.ic_indonesia_flag_64, R.drawable.ic_ireland_flag, R.drawable.ic_italy_flag_64, R.drawable.ic_japan_flag_64, R.drawable.ic_kazakhstan_flag_64, R.drawable.ic_latvia_flag_64, R.drawable.ic_liechtenstein_flag_64, R.drawable.ic_lithuania_flag_64, R.drawable.ic_luxembourg_flag_64, R.drawable.ic_macedonia_flag_64, R.drawable.ic_malaysia_flag_64, R.drawable.ic_mexico_flag_64, R.drawable.ic_morocco_flag_64, R.drawable.ic_netherlands_antilles_64, R.drawable.ic_nicaragua_flag_64, R.drawable.ic_nigeria_flag_64, R.drawable.ic_norway_flag_64, R.drawable.ic_pakistan_flag_64, R.drawable.ic_poland_flag_64, R.drawable.ic_portugal_flag_64, R.drawable.ic_romania_flag_64, R.drawable.ic_russia_flag_64, R.drawable.ic_serbia_flag_64, R.drawable.ic_singapore_flag_64, R.drawable.ic_slovakia_flag_64, R.drawable.ic_slovenia_flag_64, R.drawable.ic_south_africa_flag_64, R.drawable.ic_korea_flag_64, R.drawable.ic_spain_flag_64, R.drawable.ic_sweden_flag_64, R.drawable.ic_switzerland_flag_64, R.drawable.ic_taiwan_flag_64, R.drawable.ic_thailand_flag_64, R.drawable.ic_turkey_flag_64, R.drawable.ic_ukraine_flag_64, R.drawable.ic_united_kingdom_flag_64, R.drawable.ic_united_states_flag_64, R.drawable.ic_uruguay_flag_64, R.drawable.ic_vietnam_flag_64, R.drawable.ic_zimbabwe_flag_64};
     public boolean ShowImgAct_failed_ad_small = false;
-    private CountryListAdapter serverListRVAdapter;
+    private CountryListAdapter countryAdapter;
     private FirebaseAnalytics mFirebaseAnalytics;
 
     @Override
@@ -91,9 +91,9 @@ public class CountryListActivity extends AppCompatActivity {
                                                  if (!String.valueOf(s).startsWith(" ")) {
 
                                                      if (filteredList.size() > 0) {
-                                                         serverListRVAdapter.setFilter(filteredList);
+                                                         countryAdapter.setFilter(filteredList);
                                                      } else {
-                                                         serverListRVAdapter.setFilter(filteredList);
+                                                         countryAdapter.setFilter(filteredList);
                                                      }
                                                  }
                                              }
@@ -109,8 +109,8 @@ public class CountryListActivity extends AppCompatActivity {
         // Item changes never resize the RecyclerView itself, so a full relayout is skipped.
         rv_serverlist.setHasFixedSize(true);
         rv_serverlist.setLayoutManager(new LinearLayoutManager(this));
-        serverListRVAdapter = new CountryListAdapter(countryModels, this);
-        rv_serverlist.setAdapter(serverListRVAdapter);
+        countryAdapter = new CountryListAdapter(countryModels, this);
+        rv_serverlist.setAdapter(countryAdapter);
         /****----Firebase analytics---****/
         Log.e("Calendar_Event--",TAG +"_OnCreate");
         MyApplication.mFirebaseAnalytics.logEvent(TAG+"_OnCreate",new Bundle());

@@ -28,22 +28,22 @@ import java.util.ArrayList;
 public class CountryListAdapter extends RecyclerView.Adapter<CountryListAdapter.MyViewHolder> {
 
     Context mContext;
-    public ArrayList<CountryModel> serverLists;
+    public ArrayList<CountryModel> countryList;
     SharedPreferences pref;
     SharedPreferences.Editor editor;
     private  final String selected_pos = "auto";
 
     public class MyViewHolder extends RecyclerView.ViewHolder {
         RelativeLayout serverItemLayout;
-        ImageView serverIcon;
-        TextView serverCountry;
+        ImageView flagIcon;
+        TextView countryName;
         ImageView iv_next;
 
         public MyViewHolder(View view) {
             super(view);
             serverItemLayout=view.findViewById(R.id.serverItemLayout);
-            serverIcon=view.findViewById(R.id.iconImg);
-            serverCountry=view.findViewById(R.id.countryTv);
+            flagIcon=view.findViewById(R.id.iconImg);
+            countryName=view.findViewById(R.id.countryTv);
             iv_next=view.findViewById(R.id.iv_next);
         }
     }
@@ -53,12 +53,12 @@ public class CountryListAdapter extends RecyclerView.Adapter<CountryListAdapter.
      * passed list show up on the next bind.
      */
     public void setFilter(ArrayList<CountryModel> list){
-        serverLists=list;
+        countryList=list;
         notifyDataSetChanged();
     }
 
-    public CountryListAdapter(ArrayList<CountryModel> serverList, Context mContext){
-        this.serverLists = serverList;
+    public CountryListAdapter(ArrayList<CountryModel> countryList, Context mContext){
+        this.countryList = countryList;
         this.mContext=mContext;
     }
 
@@ -75,14 +75,14 @@ public class CountryListAdapter extends RecyclerView.Adapter<CountryListAdapter.
     @Override
     public void onBindViewHolder(final MyViewHolder holder, final int position) {
         Glide.with(mContext)
-                .load(serverLists.get(position).getCounrty_flag())
-                .into(holder.serverIcon);
+                .load(countryList.get(position).getCounrty_flag())
+                .into(holder.flagIcon);
 
-        holder.serverCountry.setText(serverLists.get(position).getCountry_name());
+        holder.countryName.setText(countryList.get(position).getCountry_name());
 
         // Highlights the row whose name equals MainActivity.sele_country. The model's name must
         // not be null, because equals is called on it.
-        if (serverLists.get(position).getCountry_name().equals(MainActivity.sele_country)){
+        if (countryList.get(position).getCountry_name().equals(MainActivity.sele_country)){
             holder.serverItemLayout.setBackgroundResource(R.drawable.rect_light_blue_border);
         }else {
             holder.serverItemLayout.setBackgroundResource(R.drawable.rect_light_blue);
@@ -94,7 +94,7 @@ public class CountryListAdapter extends RecyclerView.Adapter<CountryListAdapter.
 
                 // Cleared before MainActivity is started, so the new instance sees it false.
                 SplashActivity.splsh_call = false;
-                editor.putString("countryp", serverLists.get(position).getCountry_name());
+                editor.putString("countryp", countryList.get(position).getCountry_name());
                 editor.apply();
                 // mContext must be an Activity here because of the cast. The new MainActivity
                 // starts first, then the picker finishes, so the user does not come back to it
@@ -109,7 +109,7 @@ public class CountryListAdapter extends RecyclerView.Adapter<CountryListAdapter.
 
     @Override
     public int getItemCount() {
-        return serverLists.size();
+        return countryList.size();
     }
 
 }
