@@ -231,8 +231,8 @@ public class EventListActivity extends AppCompatActivity implements EventSection
         notesData.addAll(notes);
         Log.d("llllp", "setadapterr: " + notes.size());
 
-        String id = ed_search.getText().toString().trim();
-        if (id.length() == 0) {
+        String query = ed_search.getText().toString().trim();
+        if (query.length() == 0) {
             notesData1 = new ArrayList<>();
             notesData1.clear();
             notesData1.addAll(notes);
