@@ -83,7 +83,7 @@ public class ALlHolidayListActivity extends AppCompatActivity {
         SQLiteFestivalQueries mDb = new SQLiteFestivalQueries(ALlHolidayListActivity.this);
         mDb.open_cal_db();
         year_array = mDb.getFestYearList();
-        ArrayAdapter year_adapter = new ArrayAdapter<>(ALlHolidayListActivity.this, R.layout.spinner_item, year_array);
+        ArrayAdapter<String> year_adapter = new ArrayAdapter<>(ALlHolidayListActivity.this, R.layout.spinner_item, year_array);
         year_adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         spinner_year.setAdapter(year_adapter);
 
@@ -95,7 +95,7 @@ public class ALlHolidayListActivity extends AppCompatActivity {
         // Falls back to "India" when no country has been saved. The value goes into the shared
         // static field, not a local one.
         MainActivity.sele_country = sharedPreferences.getString("countryp", "India");
-        ArrayAdapter country_adapter = new ArrayAdapter<>(this, R.layout.spinner_item, Arrays.asList(getResources().getStringArray(R.array.country_array)));
+        ArrayAdapter<String> country_adapter = new ArrayAdapter<>(this, R.layout.spinner_item, Arrays.asList(getResources().getStringArray(R.array.country_array)));
         country_adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         spinner_country.setAdapter(country_adapter);
         // If the saved country is not in the array, the spinner keeps its first entry. If a name

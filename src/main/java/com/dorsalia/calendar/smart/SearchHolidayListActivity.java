@@ -37,8 +37,8 @@ public class SearchHolidayListActivity extends AppCompatActivity {
     public static EditText ed_search_h;
     ViewPagerAdapter viewpageradapter;
     SearchHolidayListActivity listpager;
-    ArrayList<String> year_array = new ArrayList();
-    List<String> Country_array = new ArrayList();
+    ArrayList<String> year_array = new ArrayList<>();
+    List<String> Country_array = new ArrayList<>();
     String current_year;
     private SharedPreferences sharedPreferences;
     TabLayout tabLayout;
@@ -72,7 +72,7 @@ public class SearchHolidayListActivity extends AppCompatActivity {
         SQLiteFestivalQueries mydb = new SQLiteFestivalQueries(SearchHolidayListActivity.this);
         mydb.open_cal_db();
         year_array = mydb.getFestYearList();
-        ArrayAdapter yearadapter = new ArrayAdapter(SearchHolidayListActivity.this, R.layout.spinner_item, year_array);
+        ArrayAdapter<String> yearadapter = new ArrayAdapter<>(SearchHolidayListActivity.this, R.layout.spinner_item, year_array);
         yearadapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         spinner_year.setAdapter(yearadapter);
 
@@ -81,14 +81,14 @@ public class SearchHolidayListActivity extends AppCompatActivity {
         // "India" is used when no country has been saved yet.
         MainActivity.sele_country = sharedPreferences.getString("countryp", "India");
 
-        ArrayAdapter countryadapter = new ArrayAdapter(SearchHolidayListActivity.this, R.layout.spinner_item, Arrays.asList(getResources().getStringArray(R.array.country_array)));
+        ArrayAdapter<String> countryadapter = new ArrayAdapter<>(SearchHolidayListActivity.this, R.layout.spinner_item, Arrays.asList(getResources().getStringArray(R.array.country_array)));
         countryadapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         spinner_country.setAdapter(countryadapter);
 
         // There is no break, so if the saved country appears twice, the last match wins. If it is
         // not in the list, the spinner keeps its first entry.
         for (int i = 0; i < Country_array.size(); i++) {
-            if ((Country_array.get(i)).equals(MainActivity.sele_country)) {
+            if (Country_array.get(i).equals(MainActivity.sele_country)) {
                 spinner_country.setSelection(i);
             }
         }
