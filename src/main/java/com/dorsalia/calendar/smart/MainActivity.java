@@ -542,8 +542,7 @@ public class MainActivity extends AppCompatActivity {
         if (obj instanceof YearVIewFrament) {
             yearselect();
         }
-        Object obj1 = getSupportFragmentManager().findFragmentById(R.id.frame_layout);
-        if (obj1 instanceof MonthFragment) {
+        if (obj instanceof MonthFragment) {
             monthselect();
         }
         // Refreshed on every resume, so the static reference follows the instance that is in the
