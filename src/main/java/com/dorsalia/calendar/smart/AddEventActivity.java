@@ -287,7 +287,7 @@ public class AddEventActivity extends AppCompatActivity {
     }
 
     /**
-     * Confirming clears the reminder and cancels its alarm; the note itself stays. Alarms are
+     * Confirming deletes the current note through the view model and cancels its alarm. Alarms are
      * looked up here by the note's creation date. Always returns true.
      */
     public boolean removeReminderClickHandler() {
@@ -296,6 +296,7 @@ public class AddEventActivity extends AppCompatActivity {
                 .setTitle(getString(R.string.remove_reminder))
                 .setPositiveButton(android.R.string.yes, new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int which) {
+                        mViewModel.deleteNote();
                         AlarmUtils.removeReminder(AddEventActivity.this, mNoteCreationDate);
                         mNoteReminderCalendar = null;
                         mNoteReminder.setHint(getString(R.string.add_reminder));

@@ -2,7 +2,6 @@ package com.dorsalia.calendar.smart;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -156,14 +155,10 @@ public class EventsTest {
         Calendar today = Calendar.getInstance();
         assertEquals(today.get(Calendar.DATE), latest(DatePickerDialog.class).getDatePicker().getDayOfMonth());
 
-        // A long press on the reminder asks to remove it; yes drops only the reminder and its
-        // alarm, and saving keeps the event without one.
+        // A long press on the reminder asks to remove the event; yes deletes its row and its alarm.
         longPress(editor.findViewById(R.id.textReminder));
         confirm();
-        AppDriver.click(editor, R.id.txt_save);
-        assertEquals(1, stored().size());
-        assertEquals("Dentist", stored().get(0).getContent());
-        assertNull(stored().get(0).getPutDate());
+        AppDriver.waitUntil("the event deleted", () -> stored().isEmpty());
         assertTrue(alarms().isEmpty());
 
         notifications().cancelAll();
